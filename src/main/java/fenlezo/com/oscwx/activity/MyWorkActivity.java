@@ -1,0 +1,120 @@
+/*
+ * Shows the user's saved works in a two-column grid and opens a tapped item in SimplePlayer. init
+ * builds the grid and calls loadVideos, which checks the storage permissions first. Without them,
+ * the empty view becomes a prompt that calls h0.j when tapped. Otherwise m.n is given the works
+ * folder and a callback that fills the adapter and then updates the empty view.
+ */
+package fenlezo.com.oscwx.activity;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.App;
+import fenlezo.com.oscwx.R;
+import fenlezo.com.oscwx.ad.AdActivity;
+import fenlezo.com.oscwx.adapter.MyVideoAdapter;
+import fenlezo.com.oscwx.decoration.GridSpaceItemDecoration;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.l;
+import com.quexin.pickmedialib.m;
+
+import e.c.a.h0;
+
+import java.util.ArrayList;
+
+public class MyWorkActivity extends AdActivity {
+    @BindView
+    RecyclerView list1;
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    QMUIEmptyView empty_view;
+    private MyVideoAdapter adapter;
+    private l selectedVideo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_work;
+    }
+
+    @Override
+    protected void init() {
+        topBar.k("全部作品");
+        topBar.g().setOnClickListener(this::onCloseClick);
+
+        list1.setLayoutManager(new GridLayoutManager(context, 2));
+        list1.addItemDecoration(new GridSpaceItemDecoration(
+                2, f_2.a(context, 16), f_2.a(context, 12)
+        ));
+        adapter = new MyVideoAdapter(null);
+        list1.setAdapter(adapter);
+        adapter.b0(this::onItemClick);
+
+        loadVideos();
+
+        showBannerAd(bannerView, findViewById(R.id.parent));
+    }
+
+    /**
+     * Runs after the data arrives. It ends the loading state, then calls b() when there are items,
+     * or shows the no-works text when the list is empty.
+     */
+    private void refreshEmptyState() {
+        empty_view.setLoadingShowing(false);
+        if (adapter.getItemCount() > 0) {
+            empty_view.b();
+        } else {
+            empty_view.setTitleText("还没有我的作品，开始创作吧~");
+        }
+    }
+
+    private void onCloseClick(View v) {
+        finish();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedVideo = this.adapter.getItem(position);
+        // selectedVideo keeps the last tapped item, and its c() and d() values are passed on to
+        // the player screen.
+        SimplePlayer.start(context, selectedVideo.c(), selectedVideo.d());
+    }
+
+    private void loadVideos() {
+        // Loading goes ahead when either permission passes h0.e. The prompt appears only when both
+        // fail, and the early return leaves the grid unloaded.
+        if (!h0.e(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !h0.e(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            empty_view.setTitleText("未授权，点击获取存储权限");
+            empty_view.setOnClickListener(this::onPermissionClick);
+            return;
+        }
+
+        // h() is called on the empty view before m.n starts. refreshEmptyState later turns loading
+        // off.
+        empty_view.h();
+        m.n(activityRef, App.getInstance().getWorksPath(), new m.a() {
+            @Override
+            public void a(ArrayList<l> data) {
+                adapter.W(data);
+                refreshEmptyState();
+            }
+        });
+    }
+
+    private void onPermissionClick(View v) {
+        h0.j(this);
+    }
+}

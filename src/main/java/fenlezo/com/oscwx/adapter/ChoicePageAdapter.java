@@ -1,0 +1,26 @@
+/*
+ * Lists string labels with the first one selected at start. The selected row's title view is put
+ * into the selected state, and a second view is shown only on that row.
+ */
+package fenlezo.com.oscwx.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class ChoicePageAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
+    public ChoicePageAdapter(List<String> data) {
+        super(2131492962, data);
+        selectedPosition = 0;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(androidx.media.R.id.title, item);
+        // One comparison drives both the selected state and the visibility below, so the two
+        // always agree for a row.
+        boolean check = (selectedPosition == getItemPosition(item));
+        helper.getView(androidx.media.R.id.title).setSelected(check);
+        helper.setVisible(2131296396, check);
+    }
+}

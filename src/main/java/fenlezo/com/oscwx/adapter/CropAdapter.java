@@ -1,0 +1,21 @@
+/*
+ * Lists the entries from CropModel.getModel() as one icon each; the selected row shows
+ * getIconSelect() and the others getIcon(), with the first row selected at start.
+ */
+package fenlezo.com.oscwx.adapter;
+
+import fenlezo.com.oscwx.entity.CropModel;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class CropAdapter extends BaseCheckPositionAdapter<CropModel, BaseViewHolder> {
+    public CropAdapter() {
+        super(2131492964,  CropModel.getModel());
+        selectedPosition = 0;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CropModel item) {
+        helper.setImageResource(2131296576, selectedPosition == getItemPosition(item) ? item.getIconSelect() : item.getIcon());
+    }
+}

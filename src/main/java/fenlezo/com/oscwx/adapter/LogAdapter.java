@@ -1,0 +1,42 @@
+/*
+ * Binds each LogModel row with a Glide-loaded image, its content and title text, and a formatted
+ * date when the model has one.
+ */
+package fenlezo.com.oscwx.adapter;
+
+import android.widget.ImageView;
+
+import fenlezo.com.oscwx.entity.LogModel;
+
+import com.bumptech.glide.Glide;
+import com.bytedance.sdk.openadsdk.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
+    /**
+     * The pattern gives a numeric year-month-day followed by the short weekday name in the default
+     * locale; the one instance is reused for every row.
+     */
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd E");
+
+    public LogAdapter() {
+        super(2131492969);
+        new SimpleDateFormat("E");
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, LogModel item) {
+        Glide.with(getContext()).load(item.getImg()).Q(2131558477).into((ImageView) helper.getView(2131296557));
+        helper.setText(R.id.content, item.getContent());
+        helper.setText(androidx.media.R.id.title, item.getTitle());
+        Date date = item.getDate();
+        // With a null date the date view is not set, so it keeps whatever text it last held.
+        if (date != null) {
+            helper.setText(2131296446, dateFormat.format(date));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Binds each Integer item as the drawable resource of the row's image view, with no selection
+ * state.
+ */
+package fenlezo.com.oscwx.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class Tab4Adapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+    @Override
+    protected void convert(BaseViewHolder helper, Integer item) {
+        helper.setImageResource(2131296557, item);
+    }
+
+    protected Tab4Adapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Binds MineFragment's views from the given root: topBar and flFeed are assigned through c.c,
+ * tvProvider through c.b and then c.a, and three more views are obtained through c.b only to
+ * receive a listener. Each of the four clickable views gets an anonymous b as its OnClickListener
+ * whose doClick calls target.viewClick with the clicked view, so all four share the single switch
+ * in MineFragment.
+ */
+package fenlezo.com.oscwx.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import fenlezo.com.oscwx.R;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class MineFragment_ViewBinding implements Unbinder {
+
+    private View providerView;
+    private View adviceView;
+    private View userAgreementView;
+    private View privacyPolicyView;
+
+    @UiThread
+    public MineFragment_ViewBinding(MineFragment target, View source) {
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        View view;
+        view = c.b(source, R.id.tvProvider, "field 'tvProvider' and method 'viewClick'");
+        // tvProvider is both a bound field and a click target, so the same view from c.b is passed
+        // to c.a to fill the field and also gets the listener.
+        target.tvProvider = c.a(view, R.id.tvProvider, "field 'tvProvider'", TextView.class);
+        providerView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View p0) {
+                target.viewClick(p0);
+            }
+        });
+        view = c.b(source, R.id.adviceView, "method 'viewClick'");
+        adviceView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View p0) {
+                target.viewClick(p0);
+            }
+        });
+        view = c.b(source, R.id.userAgreementView, "method 'viewClick'");
+        userAgreementView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View p0) {
+                target.viewClick(p0);
+            }
+        });
+        view = c.b(source, R.id.privacyPolicyView, "method 'viewClick'");
+        privacyPolicyView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View p0) {
+                target.viewClick(p0);
+            }
+        });
+    }
+}

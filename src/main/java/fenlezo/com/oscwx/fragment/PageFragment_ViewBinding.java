@@ -1,0 +1,28 @@
+/*
+ * Fills PageFragment's pager, btnList and flFeed fields from the given root view, each through c.c
+ * with its view id, a description of the field and the expected class.
+ */
+package fenlezo.com.oscwx.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.R;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+public class PageFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public PageFragment_ViewBinding(PageFragment target, View source) {
+        target.pager = c.c(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
+        target.btnList = c.c(source, R.id.btn_list, "field 'btnList'", RecyclerView.class);
+        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Binds Tab2Frament's layout: it fills the list1 and empty_view fields and sends clicks on the
+ * option, add, qq and my_work views to the fragment's onClick through debouncing listeners. The
+ * four clickable views are kept here only so that unbind can remove their listeners and release
+ * them.
+ */
+package fenlezo.com.oscwx.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+
+public class Tab2Frament_ViewBinding implements Unbinder {
+    private View optionView;
+    private View addView;
+    private View qqView;
+    private View myWorkView;
+
+    @UiThread
+    public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+        View view;
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list_1, "field 'list1'", RecyclerView.class);
+        target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", QMUIEmptyView.class);
+        view = Utils.findRequiredView(source, R.id.option, "method 'onClick'");
+        optionView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        // The add view is looked up with the appcompat library's add id, not the app's own R.
+        // Tab2Frament compares against that same constant, so both must change together.
+        view = Utils.findRequiredView(source, androidx.appcompat.R.id.add, "method 'onClick'");
+        addView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.qq, "method 'onClick'");
+        qqView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.my_work, "method 'onClick'");
+        myWorkView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // Only the click listeners and these private references are cleared; list1 and empty_view
+        // stay assigned on the fragment.
+        optionView.setOnClickListener(null);
+        optionView = null;
+        addView.setOnClickListener(null);
+        addView = null;
+        qqView.setOnClickListener(null);
+        qqView = null;
+        myWorkView.setOnClickListener(null);
+        myWorkView = null;
+    }
+}

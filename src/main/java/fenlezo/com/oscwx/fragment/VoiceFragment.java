@@ -1,0 +1,234 @@
+/*
+ * Shows two three-column grids of voice clips loaded from json assets, one for cats and one for
+ * dogs, and plays the clip the user picks. A tap only stores the item in selectedVoice and calls
+ * showAd. onFirstShow then posts playSelected, which opens the item's soundResource plus .mp3 from
+ * assets. The switcher builds a popup list on its first tap. Choosing an item sets the switcher
+ * text, selectedTab, the visible grid and the header image.
+ */
+package fenlezo.com.oscwx.fragment;
+
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.R;
+import fenlezo.com.oscwx.ad.AdFragment;
+import fenlezo.com.oscwx.adapter.StringListAdapter;
+import fenlezo.com.oscwx.adapter.VoiceCatAdapter;
+import fenlezo.com.oscwx.adapter.VoiceDogAdapter;
+import fenlezo.com.oscwx.decoration.GridSpaceItemDecoration;
+import fenlezo.com.oscwx.entity.VoiceModel;
+import fenlezo.com.oscwx.util.VoiceLoader;
+import fenlezo.com.oscwx.view.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.popup.b;
+import com.qmuiteam.qmui.widget.popup.c;
+import com.qmuiteam.qmui.widget.popup.d_2;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+public class VoiceFragment extends AdFragment {
+
+    @BindView(R.id.img)
+    ImageView img;
+
+    @BindView(R.id.qib_voice_switcher)
+    TextView qibSwitcher;
+
+    @BindView(R.id.rv_cat)
+    RecyclerView rvCat;
+
+    @BindView(R.id.rv_dog)
+    RecyclerView rvDog;
+
+    private VoiceCatAdapter catAdapter;
+    private VoiceDogAdapter dogAdapter;
+
+    /**
+     * Built on the first switcher tap and reused after that.
+     */
+    private c popup;
+
+    private MediaPlayer player;
+
+    /**
+     * 0 selects the cat grid and 1 the dog grid, matching the popup item order.
+     */
+    private int selectedTab = 0;
+
+    private boolean playing;
+
+    /**
+     * Null until a grid item is tapped; playSelected does nothing while it is null.
+     */
+    private VoiceModel selectedVoice;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492955;
+    }
+
+    @Override
+    protected void initViews() {
+        // Both grids are filled up front. Which one is visible is set by the layout and later by
+        // the popup choice.
+        List<VoiceModel> cats = VoiceLoader.loadVoices(context, "json/cat.json");
+
+        rvCat.setLayoutManager(new GridLayoutManager(context, 3));
+        rvCat.addItemDecoration(new GridSpaceItemDecoration(3,
+                f_2.a(context, 10), f_2.a(context, 13)));
+        catAdapter = new VoiceCatAdapter(cats);
+        rvCat.setAdapter(catAdapter);
+        // Cat and dog taps follow the same flow; they differ only in which adapter supplies the
+        // item.
+        catAdapter.b0((adapter, view, position) -> onCatItemClick(adapter, view, position));
+
+        List<VoiceModel> dogs = VoiceLoader.loadVoices(context, "json/dog.json");
+
+        rvDog.setLayoutManager(new GridLayoutManager(context, 3));
+        rvDog.addItemDecoration(new GridSpaceItemDecoration(3,
+                f_2.a(context, 10), f_2.a(context, 13)));
+        dogAdapter = new VoiceDogAdapter(dogs);
+        rvDog.setAdapter(dogAdapter);
+        dogAdapter.b0((adapter, view, position) -> onDogItemClick(adapter, view, position));
+    }
+
+    private void onCatItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedVoice = catAdapter.getItem(position);
+        showAd();
+    }
+
+    private void onDogItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedVoice = dogAdapter.getItem(position);
+        showAd();
+    }
+
+    @Override
+    protected void onFirstShow() {
+        // Deferred with post so playback starts outside this callback. If no item was ever picked,
+        // playSelected returns without playing.
+        qibSwitcher.post(() -> playSelected());
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        if (view.getId() == R.id.qib_voice_switcher) {
+            if (popup == null) {
+                initPopup();
+            }
+            popup.X(qibSwitcher);
+        }
+    }
+
+    private void initPopup() {
+        // The item order defines the tab index: position 0 is cats and position 1 is dogs, as the
+        // switch below expects.
+        String[] listItems = new String[]{"猫咪常用语", "狗狗常用语"};
+        StringListAdapter adapter = new StringListAdapter(context, Arrays.asList(listItems));
+        AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // adapter is the StringListAdapter captured from initPopup, so the switcher shows
+                // the label that was tapped.
+                qibSwitcher.setText(adapter.getItem(position));
+                selectedTab = position;
+                // The hidden grid is set to GONE so the visible one takes the freed space. With
+                // only two items, no position above 1 reaches this switch.
+                switch (selectedTab) {
+                    case 0:
+                        rvCat.setVisibility(View.VISIBLE);
+                        rvDog.setVisibility(View.GONE);
+                        img.setImageResource(2131558733);
+                        break;
+                    case 1:
+                        rvDog.setVisibility(View.VISIBLE);
+                        rvCat.setVisibility(View.GONE);
+                        img.setImageResource(2131558734);
+                        break;
+                }
+                // popup is assigned only at the end of initPopup, after this listener is built, so
+                // it is read at tap time rather than captured.
+                if (popup != null) {
+                    popup.b();
+                }
+            }
+        };
+        b listPopup = d_2.a(context,
+                f_2.b(97),
+                f_2.b(100),
+                adapter,
+                onItemClickListener
+        );
+        listPopup.E(Color.WHITE);
+        listPopup.R(f_2.b(8));
+        listPopup.D(true);
+        listPopup.N(f_2.b(15));
+        listPopup.O(f_2.b(15));
+        listPopup.J(f_2.b(16));
+        // The builder's result is declared as b and stored as c, so it must also be a c, or this
+        // cast throws ClassCastException.
+        popup = (c) listPopup;
+    }
+
+    private void playSelected() {
+        if (selectedVoice != null) {
+            // soundResource is used as a path from the assets root; for example, a value of a/b
+            // opens a/b.mp3.
+            playSound(selectedVoice.soundResource + ".mp3");
+        }
+    }
+
+    /**
+     * Uses the same prepare-and-play order as in TransFragment. reset returns a used player to
+     * idle so that setDataSource is accepted, and onPrepared starts playback after prepareAsync.
+     */
+    private void playSound(String name) {
+        if (player == null) {
+            player = new MediaPlayer();
+        }
+        if (player.isPlaying()) {
+            player.stop();
+        }
+        try {
+            player.reset();
+            AssetFileDescriptor fileDescriptor = getActivity().getAssets().openFd(name);//播放指定音频
+            player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            player.prepareAsync();
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    playing = false;
+                }
+            });
+            player.setScreenOnWhilePlaying(true);
+            player.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
+                @Override
+                public void onBufferingUpdate(MediaPlayer mp, int percent) {
+                }
+            });
+        } catch (IOException e) {
+            // An asset that cannot be opened ends here. The exception is printed and nothing
+            // plays.
+            e.printStackTrace();
+        }
+    }
+}
