@@ -27,9 +27,9 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.q;
-import com.quexin.pickmedialib.r;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaPickResult;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,18 +38,18 @@ import org.litepal.LitePal;
 
 public class LogActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.title)
     EditText et_title, et_content, et_weather;
 
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
-    @BindView
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
     private LogModel editingRecord;
     /**
@@ -61,7 +61,7 @@ public class LogActivity extends AdActivity {
     private String titleText;
     private String contentText;
     private String weatherText;
-    private ActivityResultLauncher<q> imagePicker;
+    private ActivityResultLauncher<PickerMediaParameter> imagePicker;
     private String imagePath;
 
     /**
@@ -83,9 +83,9 @@ public class LogActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.k("宠物记录事项编辑");
-        topBar.g().setOnClickListener(this::onCloseClick);
-        topBar.j("保存记录", R.id.topbar_right_change_button).setOnClickListener(this::onSaveClick);
+        topBar.setTitle("宠物记录事项编辑");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
+        topBar.addRightTextButton("保存记录", R.id.topbar_right_change_button).setOnClickListener(this::onSaveClick);
         editType = getIntent().getIntExtra("type", 0);
         if (editType == 1) {
             // The form is filled from this object, but saving writes by recordId, so the object
@@ -126,9 +126,9 @@ public class LogActivity extends AdActivity {
      * Only the first entry of the returned list is used. When d() is false, imagePath keeps its
      * earlier value.
      */
-    private void onImagePicked(r result) {
-        if (result.d()) {
-            imagePath = ((l) result.c().get(0)).d();
+    private void onImagePicked(MediaPickResult result) {
+        if (result.isSuccess()) {
+            imagePath = result.getResultData().get(0).getPath();
             Glide.with(activityRef)
                     .load(imagePath)
                     .into(add);
@@ -136,9 +136,9 @@ public class LogActivity extends AdActivity {
     }
 
     private void onAddImageClick(View v) {
-        q option = new q();
-        option.g();
-        option.f(1);
+        PickerMediaParameter option = new PickerMediaParameter();
+        option.picture();
+        option.max(1);
         imagePicker.launch(option);
     }
 

@@ -18,20 +18,20 @@ import androidx.annotation.UiThread;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class LogActivity_ViewBinding implements Unbinder {
   @UiThread
   public LogActivity_ViewBinding(LogActivity activity, View view) {
-    activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    activity.et_title = c.c(view, R.id.title, "field 'et_title'", EditText.class);
-    activity.et_content = c.c(view, R.id.content, "field 'et_content'", EditText.class);
-    activity.time = c.c(view, R.id.time, "field 'time'", TextView.class);
-    activity.add = c.c(view, R.id.add, "field 'add'", ImageView.class);
-    activity.bannerView = c.c(view, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
-    activity.et_weather = c.c(view, R.id.weather, "field 'et_weather'", EditText.class);
+    activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    activity.et_title = Utils.findRequiredViewAsType(view, R.id.title, "field 'et_title'", EditText.class);
+    activity.et_content = Utils.findRequiredViewAsType(view, R.id.content, "field 'et_content'", EditText.class);
+    activity.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
+    activity.add = Utils.findRequiredViewAsType(view, R.id.add, "field 'add'", ImageView.class);
+    activity.bannerView = Utils.findRequiredViewAsType(view, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+    activity.et_weather = Utils.findRequiredViewAsType(view, R.id.weather, "field 'et_weather'", EditText.class);
   }
 
   @Override

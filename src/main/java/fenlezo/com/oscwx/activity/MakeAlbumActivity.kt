@@ -11,6 +11,7 @@
 package fenlezo.com.oscwx.activity
 
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -39,8 +40,8 @@ import com.hw.photomovie.c
 import com.hw.photomovie.render.GLTextureView
 import com.hw.photomovie.render.b
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.g.e_2
-import com.qmuiteam.qmui.g.n
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIViewHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.MediaModel
@@ -48,9 +49,7 @@ import com.quexin.pickmedialib.MediaUtils
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
 
-import org.jetbrains.anko.startActivity
-
-import permission.PermissionHelper
+import lib.permission.util.PermissionUtils
 
 import java.io.File
 
@@ -66,9 +65,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
          * the list must hold Parcelable MediaModel items.
          */
         fun start(context: Context, photos: ArrayList<MediaModel>) {
-            context.startActivity<MakeAlbumActivity>(
-                    "medias" to photos
-            )
+            context.startActivity(Intent(context, MakeAlbumActivity::class.java).putExtra("medias", photos))
         }
     }
 
@@ -83,7 +80,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
      * Slideshow items in pick order: the picker callback and loadMediaFromIntent append to it, the
      * photo list dialog removes from it, and onDestroy clears it.
      */
-    private val models = ArrayList<com.hw.photomovie.e.b>()
+    private val models = ArrayList<com.hw.photomovie.model.PhotoItem>()
     /**
      * Set by the music list or the second picker branch. rebuildMovie and updatePlayer apply it
      * only when it is non-empty and the file exists, while exportVideo checks only that it is
@@ -111,8 +108,8 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
     }
 
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).k("电子相册制作")
-        findViewById<QMUITopBarLayout>(R.id.topBar).g().setOnClickListener {
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("电子相册制作")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // it!! throws if the contract returns null; unsuccessful results are ignored.
@@ -250,18 +247,18 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             if (models.isNotEmpty()) {
                 // Either full storage access or legacy write permission is enough. Without both, a
                 // dialog offers to open the permission screen.
-                if (PermissionHelper.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionHelper.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (PermissionUtils.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionUtils.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestExport()
                 } else {
-                    QMUIDialog.b(activityRef).apply {
-                        v("标题")
-                        C("未授予储存权限，无法保存，是否去授权？")
-                        c("取消") { dialog, _ -> dialog?.dismiss() }
-                        c("确定") { dialog, _ ->
+                    QMUIDialog.MessageDialogBuilder(activityRef).apply {
+                        setTitle("标题")
+                        setMessage("未授予储存权限，无法保存，是否去授权？")
+                        addAction("取消") { dialog, _ -> dialog?.dismiss() }
+                        addAction("确定") { dialog, _ ->
                             dialog?.dismiss()
-                            PermissionHelper.startPermissionActivity(activityRef)
+                            PermissionUtils.startPermissionActivity(activityRef)
                         }
-                        w()
+                        show()
                     }
                 }
             } else {
@@ -273,21 +270,21 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
         picAdapter = PicAdapter(null).apply {
             // A click asks for confirmation. On confirm the item is removed from the adapter and
             // from models, then the movie is rebuilt from what remains.
-            b0 { _, _, position ->
-                val model = getItem(position) as com.hw.photomovie.e.b
-                QMUIDialog.b(activityRef).apply {
-                    v("提示信息：")
-                    C("确定要移除这张照片吗？")
-                    c("取消") { dialog, _ -> dialog?.dismiss() }
-                    b(0, "确定", 2) { dialog, _ ->
-                        picAdapter!!.P(model)
+            setOnItemClickListener { _, _, position ->
+                val model = getItem(position) as com.hw.photomovie.model.PhotoItem
+                QMUIDialog.MessageDialogBuilder(activityRef).apply {
+                    setTitle("提示信息：")
+                    setMessage("确定要移除这张照片吗？")
+                    addAction("取消") { dialog, _ -> dialog?.dismiss() }
+                    addAction(0, "确定", 2) { dialog, _ ->
+                        picAdapter!!.remove(model)
                         picAdapter!!.notifyDataSetChanged()
                         models.remove(model)
                         rebuildMovie()
                         Toast.makeText(activityRef, "移除成功", Toast.LENGTH_SHORT).show()
                         dialog?.dismiss()
                     }
-                }.w()
+                }.show()
             }
         }
         findViewById<RecyclerView>(R.id.pic_list).apply {
@@ -298,7 +295,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
         // A null result leaves both the music adapter and musicList unchanged.
         MediaUtils.loadAudio(activityRef) { result ->
             if (result != null) {
-                musicAdapter!!.f(result)
+                musicAdapter!!.addData(result)
                 musicList = result
             }
         }
@@ -316,8 +313,8 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             }
         })
         val filterAdapter = FilterAdapter(FilterModel.getAlbumModel()).apply {
-            b0 { _, _, position ->
-                if (selectItem(position)) {
+            setOnItemClickListener { _, _, position ->
+                if (setSelectedPosition(position)) {
                     if (renderer != null) {
                         renderer!!.s(FilterModel.initFilter((this.getItem(position) as FilterModel).icon))
                     }
@@ -330,8 +327,8 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         TurnAdapter().apply turnAdapter@{
-            b0 { _, _, position ->
-                if (selectItem(position)) {
+            setOnItemClickListener { _, _, position ->
+                if (setSelectedPosition(position)) {
                     // The type is kept even when there are no photos, so a later rebuildMovie uses
                     // it.
                     this@MakeAlbumActivity.type = (this.getItem(position) as TurnModel).type
@@ -365,7 +362,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
      * 面板滑动动画
      */
     private fun slidePanel(view: View) {
-        n.j(view, 200, null, true, e_2.TOP_TO_BOTTOM)
+        QMUIViewHelper.slideOut(view, 200, null, true, QMUIDirection.TOP_TO_BOTTOM)
     }
 
     /**
@@ -482,7 +479,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
         super.onResume()
         // models is handed to the photo adapter on every resume, so photos picked while away
         // appear in the list.
-        picAdapter?.W(models)
+        picAdapter?.setList(models)
         picAdapter?.notifyDataSetChanged()
         findViewById<GLTextureView>(R.id.gl_texture).m()
         // p is called only when there are photos, no pick or intent load has just rebuilt, and l()

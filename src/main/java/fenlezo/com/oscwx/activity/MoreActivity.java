@@ -25,19 +25,19 @@ import fenlezo.com.oscwx.entity.ArticleModel;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.IOException;
 
 public class MoreActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
     private MediaPlayer player;
     private TypesAdapter adapter;
@@ -67,36 +67,36 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(this::onCloseClick);
-        topBar.k("全部");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
+        topBar.setTitle("全部");
 
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new GridSpaceItemDecoration(
-                2, f_2.a(activityRef, 5), f_2.a(activityRef, 12)
+                2, QMUIDisplayHelper.dp2px(activityRef, 5), QMUIDisplayHelper.dp2px(activityRef, 12)
         ));
 
         int type = getIntent().getIntExtra("type", 0);
 
         adapter = new TypesAdapter(null);
         recyclerView.setAdapter(adapter);
-        adapter.e(R.id.tag);
+        adapter.addChildClickViewIds(R.id.tag);
 
         // For types other than 1, 2 and 3, no data set is loaded and the adapter keeps the null
         // list passed to its constructor.
         switch (type) {
             case 1:
-                adapter.W(ArticleModel.getData());
+                adapter.setList(ArticleModel.getData());
                 break;
             case 2:
-                adapter.W(ArticleModel.getData2());
+                adapter.setList(ArticleModel.getData2());
                 break;
             case 3:
-                adapter.W(ArticleModel.getData3());
+                adapter.setList(ArticleModel.getData3());
                 break;
         }
-        adapter.b0(this::onTypeSelected);
+        adapter.setOnItemClickListener(this::onTypeSelected);
 
-        adapter.Y(this::onArticleSelected);
+        adapter.setOnItemChildClickListener(this::onArticleSelected);
 
         showBannerAd(bannerView, findViewById(R.id.parent));
     }

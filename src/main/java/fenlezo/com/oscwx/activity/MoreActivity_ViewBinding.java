@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MoreActivity_ViewBinding implements Unbinder {
   @UiThread
   public MoreActivity_ViewBinding(MoreActivity activity, View view) {
-    activity.recyclerView = c.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    activity.bannerView = c.c(view, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    activity.bannerView = Utils.findRequiredViewAsType(view, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
   }
 
   @Override

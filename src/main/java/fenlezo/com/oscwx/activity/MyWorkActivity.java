@@ -22,29 +22,29 @@ import fenlezo.com.oscwx.decoration.GridSpaceItemDecoration;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaScanner;
 
-import e.c.a.h0;
+import lib.permission.util.PermissionUtils;
 
 import java.util.ArrayList;
 
 public class MyWorkActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.empty_view)
     QMUIEmptyView empty_view;
     private MyVideoAdapter adapter;
-    private l selectedVideo;
+    private MediaModel selectedVideo;
 
     @Override
     protected int getLayoutId() {
@@ -53,16 +53,16 @@ public class MyWorkActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.k("全部作品");
-        topBar.g().setOnClickListener(this::onCloseClick);
+        topBar.setTitle("全部作品");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
 
         list1.setLayoutManager(new GridLayoutManager(context, 2));
         list1.addItemDecoration(new GridSpaceItemDecoration(
-                2, f_2.a(context, 16), f_2.a(context, 12)
+                2, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 12)
         ));
         adapter = new MyVideoAdapter(null);
         list1.setAdapter(adapter);
-        adapter.b0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         loadVideos();
 
@@ -76,7 +76,7 @@ public class MyWorkActivity extends AdActivity {
     private void refreshEmptyState() {
         empty_view.setLoadingShowing(false);
         if (adapter.getItemCount() > 0) {
-            empty_view.b();
+            empty_view.hide();
         } else {
             empty_view.setTitleText("还没有我的作品，开始创作吧~");
         }
@@ -90,13 +90,13 @@ public class MyWorkActivity extends AdActivity {
         selectedVideo = this.adapter.getItem(position);
         // selectedVideo keeps the last tapped item, and its c() and d() values are passed on to
         // the player screen.
-        SimplePlayer.start(context, selectedVideo.c(), selectedVideo.d());
+        SimplePlayer.start(context, selectedVideo.getName(), selectedVideo.getPath());
     }
 
     private void loadVideos() {
         // Loading goes ahead when either permission passes h0.e. The prompt appears only when both
         // fail, and the early return leaves the grid unloaded.
-        if (!h0.e(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !h0.e(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !PermissionUtils.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             empty_view.setTitleText("未授权，点击获取存储权限");
             empty_view.setOnClickListener(this::onPermissionClick);
             return;
@@ -104,17 +104,17 @@ public class MyWorkActivity extends AdActivity {
 
         // h() is called on the empty view before m.n starts. refreshEmptyState later turns loading
         // off.
-        empty_view.h();
-        m.n(activityRef, App.getInstance().getWorksPath(), new m.a() {
+        empty_view.show();
+        MediaScanner.loadVideos(activityRef, App.getInstance().getWorksPath(), new MediaScanner.Callback() {
             @Override
-            public void a(ArrayList<l> data) {
-                adapter.W(data);
+            public void onResult(ArrayList<MediaModel> data) {
+                adapter.setList(data);
                 refreshEmptyState();
             }
         });
     }
 
     private void onPermissionClick(View v) {
-        h0.j(this);
+        PermissionUtils.startPermissionActivity(this);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -23,10 +23,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MyWorkActivity_ViewBinding implements Unbinder {
   @UiThread
   public MyWorkActivity_ViewBinding(MyWorkActivity activity, View view) {
-    activity.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
-    activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    activity.bannerView = c.c(view, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
-    activity.empty_view = c.c(view, R.id.empty_view, "field 'empty_view'", QMUIEmptyView.class);
+    activity.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+    activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    activity.bannerView = Utils.findRequiredViewAsType(view, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+    activity.empty_view = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'empty_view'", QMUIEmptyView.class);
   }
 
   @Override

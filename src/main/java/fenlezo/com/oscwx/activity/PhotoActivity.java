@@ -23,11 +23,11 @@ import fenlezo.com.oscwx.base.BaseActivity;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import e.c.a.h0;
+import lib.permission.util.PermissionUtils;
 
-import h.d0.d.q;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 
@@ -86,28 +86,28 @@ public final class PhotoActivity extends AdActivity{
                 }
             });
             // true once sharing has already saved the photo
-            final q saveFlag = new q();
-            saveFlag.a = false;
+            final Ref.BooleanRef saveFlag = new Ref.BooleanRef();
+            saveFlag.element = false;
             ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_save)).setOnClickListener( new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // When share has already written the file, saving is skipped and the user only
                     // sees the success toast.
-                    if (!saveFlag.a) {
+                    if (!saveFlag.element) {
                         // Storage counts as granted when either permission passes h0.e.
-                        if (!h0.e(PhotoActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !h0.e(PhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            QMUIDialog.b builder = new QMUIDialog.b(PhotoActivity.getBaseActivity(PhotoActivity.this));
-                            builder.v("标题");
-                            builder.C("未授予储存权限，无法保存，是否去授权？");
-                            builder.c("取消", SaveCancelListener.INSTANCE);
-                            builder.c("确定", new b.b_2() {
+                        if (!PermissionUtils.isGranted(PhotoActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !PermissionUtils.isGranted(PhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(PhotoActivity.getBaseActivity(PhotoActivity.this));
+                            builder.setTitle("标题");
+                            builder.setMessage("未授予储存权限，无法保存，是否去授权？");
+                            builder.addAction("取消", SaveCancelListener.INSTANCE);
+                            builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public final void a(QMUIDialog dialog, int i) {
+                                public final void onClick(QMUIDialog dialog, int i) {
                                     dialog.dismiss();
-                                    h0.j(PhotoActivity.getBaseActivity(PhotoActivity.this));
+                                    PermissionUtils.startPermissionActivity(PhotoActivity.getBaseActivity(PhotoActivity.this));
                                 }
                             });
-                            builder.w();
+                            builder.show();
                             // Returning here keeps the screen open and skips the success toast,
                             // because nothing was written.
                             return;
@@ -123,23 +123,23 @@ public final class PhotoActivity extends AdActivity{
             ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_share)).setOnClickListener( new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    if (!h0.e(PhotoActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !h0.e(PhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        QMUIDialog.b builder = new QMUIDialog.b(PhotoActivity.getBaseActivity(PhotoActivity.this));
-                        builder.v("标题");
-                        builder.C("未授予储存权限，无法分享，是否去授权？");
-                        builder.c("取消", ShareCancelListener.INSTANCE);
-                        builder.c("确定", new b.b_2() {
+                    if (!PermissionUtils.isGranted(PhotoActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !PermissionUtils.isGranted(PhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(PhotoActivity.getBaseActivity(PhotoActivity.this));
+                        builder.setTitle("标题");
+                        builder.setMessage("未授予储存权限，无法分享，是否去授权？");
+                        builder.addAction("取消", ShareCancelListener.INSTANCE);
+                        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public final void a(QMUIDialog dialog, int i) {
+                            public final void onClick(QMUIDialog dialog, int i) {
                                 dialog.dismiss();
-                                h0.j(PhotoActivity.getBaseActivity(PhotoActivity.this));
+                                PermissionUtils.startPermissionActivity(PhotoActivity.getBaseActivity(PhotoActivity.this));
                             }
                         });
-                        builder.w();
+                        builder.show();
                     } else {
                         // Set before saving, so a later Save tap does not call ImageSaver again
                         // for the same bitmap.
-                        saveFlag.a = true;
+                        saveFlag.element = true;
                         String path = ImageSaver.saveBitmap(PhotoActivity.this, BitmapHolder.bitmap);
                         ShareHelper.shareImage(PhotoActivity.this,path);
                     }

@@ -5,13 +5,13 @@
 package fenlezo.com.oscwx.activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-final class SaveCancelListener implements b.b_2 {
+final class SaveCancelListener implements QMUIDialogAction.ActionListener {
     public static final SaveCancelListener INSTANCE;
 
     @Override
-    public final void a(QMUIDialog dialog, int i) {
+    public final void onClick(QMUIDialog dialog, int i) {
         dialog.dismiss();
     }
 

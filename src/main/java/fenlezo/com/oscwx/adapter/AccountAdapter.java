@@ -22,9 +22,9 @@ public class AccountAdapter extends BaseQuickAdapter<AccountModel, BaseViewHolde
     protected void convert(BaseViewHolder helper, AccountModel item) {
         // Glide loads each image asynchronously, so the three image views of a row fill in
         // independently once each request completes.
-        Glide.with(getContext()).load(item.getImg1()).Q(2131558477).into((ImageView) helper.getView(2131296558));
-        Glide.with(getContext()).load(item.getImg2()).Q(2131558477).into((ImageView) helper.getView(2131296559));
-        Glide.with(getContext()).load(item.getImg3()).Q(2131558477).into((ImageView) helper.getView(2131296560));
+        Glide.with(getContext()).load(item.getImg1()).placeholder(2131558477).into((ImageView) helper.getView(2131296558));
+        Glide.with(getContext()).load(item.getImg2()).placeholder(2131558477).into((ImageView) helper.getView(2131296559));
+        Glide.with(getContext()).load(item.getImg3()).placeholder(2131558477).into((ImageView) helper.getView(2131296560));
         helper.setText(2131296334, item.getName());
         helper.setText(2131296332, item.getCount());
         helper.setText(2131296336, item.getTotal());

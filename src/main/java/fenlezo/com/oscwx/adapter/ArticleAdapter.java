@@ -24,7 +24,7 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, DataModel item) {
         // The item's img field is used as the Glide source, so whatever Glide accepts there
         // decides what the row shows.
-        Glide.with(getContext()).load(item.img).Q(2131558477).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.getView(2131296557));
         helper.setText(R.id.title, item.title);
         helper.setText(2131296454, item.des);
     }

@@ -30,7 +30,7 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, LogModel item) {
-        Glide.with(getContext()).load(item.getImg()).Q(2131558477).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.getImg()).placeholder(2131558477).into((ImageView) helper.getView(2131296557));
         helper.setText(R.id.content, item.getContent());
         helper.setText(androidx.media.R.id.title, item.getTitle());
         Date date = item.getDate();

@@ -27,7 +27,7 @@ public class MyVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, MediaModel item) {
         // The file path itself is handed to Glide as the image source for the row thumbnail.
-        Glide.with(getContext()).load(item.getPath()).Q(2131558477).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.getPath()).placeholder(2131558477).into((ImageView) helper.getView(2131296557));
         helper.setText(R.id.title, item.getName());
     }
 }

@@ -18,7 +18,7 @@ public class MyWorkAdapter extends BaseQuickAdapter<MyModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, MyModel item) {
-        Glide.with(getContext()).load(item.getPath()).Q(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.getPath()).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
         // The title wraps the id in fixed text, so id 3 gives 第3个作品.
         helper.setText(R.id.title, "第" + item.getId() + "个作品");
     }

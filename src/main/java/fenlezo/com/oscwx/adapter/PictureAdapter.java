@@ -23,6 +23,6 @@ public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, PictureModel item) {
         // The view is fetched with findView rather than getView, as in MyWorkAdapter and
         // Tab4Adapter2.
-        Glide.with(getContext()).load(item.getPicPath()).Q(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.getPicPath()).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
     }
 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class Tab4Adapter2 extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel item) {
-        Glide.with(getContext()).load(item.img).Q(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
         helper.setText(androidx.media.R.id.title, item.title);
         // A fixed suffix is appended to title2, so 120 shows as 120浏览.
         helper.setText(2131296972, item.title2 + "浏览");

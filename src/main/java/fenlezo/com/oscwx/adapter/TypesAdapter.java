@@ -25,7 +25,7 @@ public class TypesAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel item) {
-        Glide.with(q()).load(item.img).Q(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
         helper.setText(R.id.title, item.title);
         helper.setText(2131296972, item.title2);
         // The divider is hidden on the first row

@@ -13,10 +13,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import fenlezo.com.oscwx.R;
+
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,15 +37,15 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isImmersiveStatusBar()) {
-            m.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         // context and activityRef both point at this activity, so subclasses and inner listeners
         // can use them without qualifying this.
         context = this;
         activityRef = this;
-        overridePendingTransition(2130772048, 2130772049);
+        overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         beforeSetContentView();
         // setContentView must come before ButterKnife.bind, which looks up views in the inflated
         // layout, and init runs last so subclasses can use the bound fields.
@@ -65,8 +67,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Cancelling and dropping both dialogs here keeps them from outliving the activity.
@@ -151,6 +153,6 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
     }
 }

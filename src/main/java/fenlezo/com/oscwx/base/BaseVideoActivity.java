@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import callback.ProcessListener;
 
-import lib.permissions.util.PermissionHelper;
+import lib.permission.util.PermissionUtils;
 
 import java.io.File;
 
@@ -100,12 +100,12 @@ public abstract class BaseVideoActivity extends AdActivity {
     protected void requestStoragePermission() {
         // Either permission being granted is enough; otherwise a dialog asks whether to open the
         // permission settings, and cancel just closes it.
-        if (PermissionHelper.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionHelper.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionUtils.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             onStoragePermissionGranted();
         } else {
-            QMUIDialog.b tipsDialogBuilder = new QMUIDialog.b(activityRef);
+            QMUIDialog.MessageDialogBuilder tipsDialogBuilder = new QMUIDialog.MessageDialogBuilder(activityRef);
             tipsDialogBuilder.setTitle("标题");
-            tipsDialogBuilder.C("未授予储存权限，无法保存，是否去授权？");
+            tipsDialogBuilder.setMessage("未授予储存权限，无法保存，是否去授权？");
             tipsDialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                 @Override
                 public void onClick(QMUIDialog dialog, int index) {
@@ -116,10 +116,10 @@ public abstract class BaseVideoActivity extends AdActivity {
                 @Override
                 public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
-                    PermissionHelper.openPermissionSettings(activityRef);
+                    PermissionUtils.startPermissionActivity(activityRef);
                 }
             });
-            tipsDialogBuilder.w();
+            tipsDialogBuilder.show();
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import fenlezo.com.oscwx.activity.EditImageActivity;
 
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.r;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaPickResult;
 
-final class ActivityResultHandler implements ActivityResultCallback<r> {
+final class ActivityResultHandler implements ActivityResultCallback<MediaPickResult> {
    final Context context;
 
    ActivityResultHandler(Context context) {
@@ -21,13 +21,13 @@ final class ActivityResultHandler implements ActivityResultCallback<r> {
    }
 
    @Override
-   public final void onActivityResult(r result) {
-      if (result.d()) {
-         Object first = result.c().get(0);
-         String path = ((l) first).d();
+   public final void onActivityResult(MediaPickResult result) {
+      if (result.isSuccess()) {
+         Object first = result.getResultData().get(0);
+         String path = ((MediaModel) first).getPath();
          EditImageActivity.Launcher launcher = EditImageActivity.LAUNCHER;
          Context context = this.context;
-         launcher.start(context, path, result.b() + 1);
+         launcher.start(context, path, result.getRequestCode() + 1);
       }
 
    }

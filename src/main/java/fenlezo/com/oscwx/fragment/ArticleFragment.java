@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.data.ArticleRepository;
 import fenlezo.com.oscwx.activity.ArticleDetailActivity;
 import fenlezo.com.oscwx.ad.AdFragment;
@@ -26,9 +27,9 @@ import java.util.List;
 
 public class ArticleFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     /**
@@ -72,7 +73,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void refreshAdapter() {
-        adapter.W(models);
+        adapter.setList(models);
     }
 
     @Override
@@ -86,13 +87,13 @@ public class ArticleFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.b0((quickAdapter, view, position)->onArticleClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position)->onArticleClick(quickAdapter, view, position));
         // Comes after adapter is created, because refreshAdapter passes models to it.
         postLoadModels();
     }
 
     @Override
-    protected void runPendingAction() {
+    protected void dispatchPendingAction() {
         flFeed.post(()->openSelectedDetail());
     }
 }

@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 public class ArticleFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
-        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

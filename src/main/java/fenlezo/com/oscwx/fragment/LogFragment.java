@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.activity.LogActivity;
 import fenlezo.com.oscwx.ad.AdFragment;
 import fenlezo.com.oscwx.adapter.LogAdapter;
@@ -23,10 +24,10 @@ import fenlezo.com.oscwx.entity.LogModel;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.e_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -34,9 +35,9 @@ import org.litepal.LitePal;
 
 public class LogFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.qib_add)
     QMUIAlphaImageButton qibAdd;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private LogAdapter adapter;
@@ -58,7 +59,7 @@ public class LogFragment extends AdFragment {
         logs = LitePal
                 .order("id desc")
                 .find(LogModel.class);
-        adapter.W(logs);
+        adapter.setList(logs);
     }
 
     /**
@@ -100,41 +101,41 @@ public class LogFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
-        adapter.b0((quickAdapter, view, position)->onLogClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position)->onLogClick(quickAdapter, view, position));
         // The listener given to d0 builds a dialog with a cancel and a delete action and returns
         // true.
-        adapter.d0(new e_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                new QMUIDialog.b(getActivity())
-                        .v("Tip：")
-                        .C("确定要删除该条成长记录吗？")
-                        .c("取消", new b.b_2() {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                new QMUIDialog.MessageDialogBuilder(getActivity())
+                        .setTitle("Tip：")
+                        .setMessage("确定要删除该条成长记录吗？")
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
-                        .b(0, "删除", 2, new b.b_2() {
+                        .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 // Removes the row from the database by its id first, then drops
                                 // position from the adapter through Q; position is the value
                                 // captured when the dialog was built.
                                 LitePal.delete(LogModel.class, LogFragment.this.adapter.getItem(position).getId());
-                                LogFragment.this.adapter.Q(position);
+                                LogFragment.this.adapter.removeAt(position);
                                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
                         })
-                        .w();
+                        .show();
                 return true;
             }
         });
         qibAdd.setOnClickListener((v)->onAddClick(v));
 
         loadLogs();
-        adapter.T(2131492939);
+        adapter.setEmptyView(2131492939);
     }
 
     @Override
@@ -145,7 +146,7 @@ public class LogFragment extends AdFragment {
     }
 
     @Override
-    protected void runPendingAction() {
+    protected void dispatchPendingAction() {
         // Posting to rv runs handlePendingAction on the UI thread after the current work finishes.
         rv.post(()->handlePendingAction());
     }

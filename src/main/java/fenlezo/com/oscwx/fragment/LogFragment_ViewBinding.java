@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -20,7 +20,11 @@ public class LogFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public LogFragment_ViewBinding(LogFragment target, View source) {
-        target.qibAdd = c.c(source, R.id.qib_add, "field 'qibAdd'", QMUIAlphaImageButton.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.qibAdd = Utils.findRequiredViewAsType(source, R.id.qib_add, "field 'qibAdd'", QMUIAlphaImageButton.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

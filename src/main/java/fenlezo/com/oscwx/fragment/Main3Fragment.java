@@ -19,11 +19,11 @@ import fenlezo.com.oscwx.adapter.Main2Adapter;
 import fenlezo.com.oscwx.base.BaseFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.q;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
-import h.x.k;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class Main3Fragment extends BaseFragment {
     * Created lazily by findCachedView; maps a view id to the view found under getView().
     */
    private HashMap<Integer, View> _$_findViewCache;
-   private ActivityResultLauncher<q> launcher;
+   private ActivityResultLauncher<PickerMediaParameter> launcher;
 
    /**
     * Static accessor the anonymous click listener uses to read launcher; null until onAttach has
@@ -45,7 +45,7 @@ public final class Main3Fragment extends BaseFragment {
    }
 
    private final ArrayList<Integer> getIconIds() {
-      return k.c(new Integer[]{2131558515, 2131558516, 2131558517, 2131558518, 2131558519, 2131558520, 2131558521,
+      return CollectionsKt.arrayListOf(new Integer[]{2131558515, 2131558516, 2131558517, 2131558518, 2131558519, 2131558520, 2131558521,
               2131558522});
    }
 
@@ -57,16 +57,16 @@ public final class Main3Fragment extends BaseFragment {
    @Override
    protected void onFirstShow() {
       Main2Adapter adapter = new Main2Adapter(this.getIconIds());
-      adapter.b0(new d_2() {
+      adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
-         public final void b(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+         public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             ActivityResultLauncher it = Main3Fragment.getLauncher(Main3Fragment.this);
             // A tap before onAttach has registered the launcher does nothing.
             if (it != null) {
-               q media = new q();
-               media.g();
+               PickerMediaParameter media = new PickerMediaParameter();
+               media.picture();
                // The tapped grid position is passed to h before the request is launched.
-               media.h(position);
+               media.requestCode(position);
                it.launch(media);
             }
          }

@@ -25,11 +25,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MineFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.tvProvider)
     TextView tvProvider;
 
     /**
@@ -64,10 +64,10 @@ public class MineFragment extends AdFragment {
             case R.id.userAgreementView:
                 // PrivacyActivity gets 0 for the user agreement view and 1 for the privacy policy
                 // view.
-                PrivacyActivity.start(context, 0);
+                PrivacyActivity.launch(context, 0);
                 break;
             case R.id.privacyPolicyView:
-                PrivacyActivity.start(context, 1);
+                PrivacyActivity.launch(context, 1);
                 break;
             case R.id.tvProvider:
                 if (TextUtils.isEmpty(providerNumber)) {

@@ -16,8 +16,8 @@ import androidx.annotation.UiThread;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -30,43 +30,47 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public MineFragment_ViewBinding(MineFragment target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         View view;
-        view = c.b(source, R.id.tvProvider, "field 'tvProvider' and method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.tvProvider, "field 'tvProvider' and method 'viewClick'");
         // tvProvider is both a bound field and a click target, so the same view from c.b is passed
         // to c.a to fill the field and also gets the listener.
-        target.tvProvider = c.a(view, R.id.tvProvider, "field 'tvProvider'", TextView.class);
+        target.tvProvider = Utils.castView(view, R.id.tvProvider, "field 'tvProvider'", TextView.class);
         providerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewClick(p0);
             }
         });
-        view = c.b(source, R.id.adviceView, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.adviceView, "method 'viewClick'");
         adviceView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewClick(p0);
             }
         });
-        view = c.b(source, R.id.userAgreementView, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.userAgreementView, "method 'viewClick'");
         userAgreementView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewClick(p0);
             }
         });
-        view = c.b(source, R.id.privacyPolicyView, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.privacyPolicyView, "method 'viewClick'");
         privacyPolicyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.ad.AdFragment;
 import fenlezo.com.oscwx.adapter.ChoicePageAdapter;
 import fenlezo.com.oscwx.base.BaseFragment;
@@ -32,11 +33,11 @@ import java.util.List;
 
 public class PageFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager pager;
-    @BindView
+    @BindView(R.id.btn_list)
     RecyclerView btnList;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     /**
@@ -70,7 +71,7 @@ public class PageFragment extends AdFragment {
         tabAdapter = new ChoicePageAdapter(Arrays.asList(titles));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(tabAdapter);
-        tabAdapter.b0((adapter, view, position) -> onTabSelected(adapter, view, position));
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> onTabSelected(adapter, view, position));
         setupPager();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
@@ -21,8 +21,12 @@ public class PageFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PageFragment_ViewBinding(PageFragment target, View source) {
-        target.pager = c.c(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
-        target.btnList = c.c(source, R.id.btn_list, "field 'btnList'", RecyclerView.class);
-        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", QMUIViewPager.class);
+        target.btnList = Utils.findRequiredViewAsType(source, R.id.btn_list, "field 'btnList'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 public class PayFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.qib_1)
     QMUIAlphaImageButton qib1;
     private String selectedType;
 
@@ -38,22 +38,22 @@ public class PayFragment extends AdFragment {
         // An id outside qib1 to qib6 leaves selectedType as it was, and requestPendingAction is
         // still called.
         switch (view.getId()) {
-            case R.id.qib1:
+            case R.id.qib_1:
                 selectedType = "猫粮";
                 break;
-            case R.id.qib2:
+            case R.id.pay_option_1:
                 selectedType = "猫砂";
                 break;
-            case R.id.qib3:
+            case R.id.pay_option_2:
                 selectedType = "生活";
                 break;
-            case R.id.qib4:
+            case R.id.pay_option_3:
                 selectedType = "疫苗";
                 break;
-            case R.id.qib5:
+            case R.id.pay_option_4:
                 selectedType = "绝育";
                 break;
-            case R.id.qib6:
+            case R.id.pay_option_5:
                 selectedType = "其它";
                 break;
         }
@@ -61,7 +61,7 @@ public class PayFragment extends AdFragment {
     }
 
     @Override
-    protected void runPendingAction() {
+    protected void dispatchPendingAction() {
         qib1.post(new Runnable() {
             @Override
             public void run() {

@@ -42,10 +42,10 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.quexin.pickmedialib.MediaModel;
-import com.quexin.pickmedialib.MediaPickRequest;
 import com.quexin.pickmedialib.MediaPickResult;
 import com.quexin.pickmedialib.MediaScanner;
 import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
 import lib.permission.util.PermissionUtils;
 
@@ -56,12 +56,12 @@ import org.litepal.LitePal;
 
 @SuppressLint("NonConstantResourceId")
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list_1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.empty_view)
     QMUIEmptyView empty_view;
 
-    private ActivityResultLauncher<MediaPickRequest> pickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
     private MyVideoAdapter videoAdapter;
     private String password;
     private MediaModel selectedMedia;
@@ -76,12 +76,12 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.a(context, 16), QMUIDisplayHelper.a(context, 12)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 12)));
         videoAdapter = new MyVideoAdapter(null);
         list1.setAdapter(videoAdapter);
-        videoAdapter.b0((adapter, view1, i) -> onItemClick(adapter, view1, i));
+        videoAdapter.setOnItemClickListener((adapter, view1, i) -> onItemClick(adapter, view1, i));
         loadMediaList();
     }
 
@@ -133,7 +133,7 @@ public class Tab2Frament extends AdFragment {
         // onMediaPicked checks. A click on the option view matches none of these branches and only
         // clears the state.
         if (pendingViewId == androidx.appcompat.R.id.add) {
-            MediaPickRequest param = new MediaPickRequest();
+            PickerMediaParameter param = new PickerMediaParameter();
             param.picture();
             param.max(20);
             param.requestCode(1);
@@ -186,7 +186,7 @@ public class Tab2Frament extends AdFragment {
         // PicActivity, otherwise a toast shows, and the dialog closes either way. This path is
         // reached only after handlePendingClick found at least one row.
         List<PassWordModel> list = LitePal.findAll(PassWordModel.class);
-        String password = builder.E().getText().toString().trim();
+        String password = builder.getEditText().getText().toString().trim();
         if (password.equals(list.get(0).getPassWord())) {
             Intent intent = new Intent(context, PicActivity.class);
             intent.putExtra("title", "私密相册");
@@ -199,7 +199,7 @@ public class Tab2Frament extends AdFragment {
 
     // Resetting clears the private album before saving the new password
     private void onResetPasswordConfirm(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
-        String password = builder.E().getText().toString();
+        String password = builder.getEditText().getText().toString();
         // Empty input returns before dismiss, so the reset dialog stays open for another try.
         if (password.isEmpty()) {
             Toast.makeText(context, "密码不能为空", Toast.LENGTH_SHORT).show();
@@ -226,10 +226,10 @@ public class Tab2Frament extends AdFragment {
         // Either permission is enough. Without both, the empty view shows a prompt and a tap on it
         // requests storage access; a later call, such as the one in onResume, then loads the list.
         if (PermissionUtils.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionUtils.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            empty_view.h();
+            empty_view.show();
             MediaScanner.loadVideos(
                     requireActivity(),
-                    App.getInstance().getWorkPath(),
+                    App.getInstance().getWorksPath(),
                     new MediaScanner.Callback() {
                         @Override
                         public void onResult(ArrayList<MediaModel> list) {
@@ -239,9 +239,9 @@ public class Tab2Frament extends AdFragment {
                                 // subList keeps indexes 0 to 3, so seven found videos show only
                                 // the first four; shorter lists are passed whole.
                                 dataList = list.subList(0, 4);
-                                videoAdapter.W(dataList);
+                                videoAdapter.setList(dataList);
                             } else {
-                                videoAdapter.W(dataList);
+                                videoAdapter.setList(dataList);
                             }
                             updateEmptyState();
                         }
@@ -255,49 +255,49 @@ public class Tab2Frament extends AdFragment {
 
     private void showPasswordDialog() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
-        builder.v("请输入设置的密码");
-        builder.G("请输入数字");
-        builder.F(InputType.TYPE_CLASS_NUMBER);
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.c("重置", (dialog, index) -> onResetConfirm(dialog, index));
-        builder.c("确定", (dialog, index) -> onPasswordConfirm(builder, dialog, index));
-        QMUIDialog dialog = builder.f();
+        builder.setTitle("请输入设置的密码");
+        builder.setPlaceholder("请输入数字");
+        builder.setInputType(InputType.TYPE_CLASS_NUMBER);
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("重置", (dialog, index) -> onResetConfirm(dialog, index));
+        builder.addAction("确定", (dialog, index) -> onPasswordConfirm(builder, dialog, index));
+        QMUIDialog dialog = builder.create();
         dialog.show();
     }
 
     private void showResetDialog() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
-        builder.v("重置后，会清除私密相册数据");
-        builder.G("请输入重置密码");
-        builder.F(InputType.TYPE_CLASS_TEXT);
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.c("确定", (dialog, index) -> onResetPasswordConfirm(builder, dialog, index));
-        QMUIDialog dialog = builder.f();
+        builder.setTitle("重置后，会清除私密相册数据");
+        builder.setPlaceholder("请输入重置密码");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("确定", (dialog, index) -> onResetPasswordConfirm(builder, dialog, index));
+        QMUIDialog dialog = builder.create();
         dialog.show();
     }
 
     private void showSetPasswordDialog() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
-        builder.v("请设置初始密码");
-        builder.G("请输入数字密码");
-        builder.F(InputType.TYPE_CLASS_NUMBER);
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.c("确定", (dialog, index) -> savePassword(builder, dialog, index));
-        QMUIDialog dialog = builder.f();
+        builder.setTitle("请设置初始密码");
+        builder.setPlaceholder("请输入数字密码");
+        builder.setInputType(InputType.TYPE_CLASS_NUMBER);
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("确定", (dialog, index) -> savePassword(builder, dialog, index));
+        QMUIDialog dialog = builder.create();
         dialog.show();
     }
 
     private void updateEmptyState() {
         empty_view.setLoadingShowing(false);
         if (videoAdapter.getItemCount() > 0) {
-            empty_view.b();
+            empty_view.hide();
         } else {
             empty_view.setTitleText("还没有我的作品，开始创作吧~");
         }
     }
 
     private void savePassword(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
-        String text = builder.E().getText().toString();
+        String text = builder.getEditText().getText().toString();
         // Unlike the reset dialog, this one closes even on empty input, so the user has to tap the
         // entry again.
         if (text.isEmpty()) {

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fenlezo.com.oscwx.R;
-import fenlezo.com.oscwx.common.ArticleSelectListener;
-import fenlezo.com.oscwx.common.PhraseSource;
+import fenlezo.com.oscwx.util.ArticleSelectListener;
+import fenlezo.com.oscwx.util.PhraseSource;
 import fenlezo.com.oscwx.activity.ArticleDetailActivity;
 import fenlezo.com.oscwx.ad.AdFragment;
 import fenlezo.com.oscwx.adapter.ChoiceAdapter;
@@ -52,15 +52,15 @@ import java.util.List;
 import java.util.Random;
 
 public class TabFrament extends AdFragment implements ArticleSelectListener {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager pager;
-    @BindView
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView
+    @BindView(R.id.btn_list)
     RecyclerView btnList;
-    @BindView
+    @BindView(R.id.qib_switcher)
     QMUIAlphaTextView qibSwitcher;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
     private ArrayList<BaseFragment> pages;
@@ -86,15 +86,15 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
      * order of TabModel.getData() must match the page order built in setupPager.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         setupPager();
         choiceAdapter = new ChoiceAdapter(TabModel.getData());
         btnList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         btnList.addItemDecoration(
-                new GridSpaceItemDecoration(3, QMUIDisplayHelper.a(context, 0), QMUIDisplayHelper.a(context, 50))
+                new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 50))
         );
         btnList.setAdapter(choiceAdapter);
-        choiceAdapter.b0((adapter, view, position) -> onChoiceSelected(adapter, view, position));
+        choiceAdapter.setOnItemClickListener((adapter, view, position) -> onChoiceSelected(adapter, view, position));
     }
 
     @OnClick
@@ -135,13 +135,13 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
                             String name = "";
                             int i = voiceMode;
                             if (i == 0) {
-                                List<String> list = PhraseSource.catVoices();
+                                List<String> list = PhraseSource.getCatPhrases();
                                 // nextInt(15) gives an index from 0 to 14, so both phrase lists
                                 // must hold at least 15 names; for example, a draw of 7 plays the
                                 // eighth entry.
                                 name = list.get(random.nextInt(15));
                             } else if (i == 1) {
-                                List<String> list = PhraseSource.dogVoices();
+                                List<String> list = PhraseSource.getDogPhrases();
                                 name = list.get(random.nextInt(15));
                             }
 
@@ -161,7 +161,7 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
                             initPopupMenu();
                         }
                         // The popup is built on the first switcher click and reused after that.
-                        popupMenu.X(qibSwitcher);
+                        popupMenu.show(qibSwitcher);
                     }
                 }
                 selectedArticle = null;
@@ -246,18 +246,18 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
                         break;
                 }
                 if (popupMenu != null) {
-                    popupMenu.b();
+                    popupMenu.dismiss();
                 }
             }
         };
 
-        popupMenu = (QMUINormalPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.b(97), QMUIDisplayHelper.b(100), adapter, listener)
-                .E(-1)
-                .R(QMUIDisplayHelper.b(8))
-                .D(true)
-                .N(QMUIDisplayHelper.b(15))
-                .O(QMUIDisplayHelper.b(15))
-                .J(QMUIDisplayHelper.b(16));
+        popupMenu = (QMUINormalPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dpToPx(97), QMUIDisplayHelper.dpToPx(100), adapter, listener)
+                .bgColor(-1)
+                .radius(QMUIDisplayHelper.dpToPx(8))
+                .shadow(true)
+                .offsetX(QMUIDisplayHelper.dpToPx(15))
+                .offsetYIfBottom(QMUIDisplayHelper.dpToPx(15))
+                .edgeProtection(QMUIDisplayHelper.dpToPx(16));
     }
 
     /**

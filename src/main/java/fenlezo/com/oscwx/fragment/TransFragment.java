@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.minlukj.audiolib.AudioRecorder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.quexin.pickmedialib.PermissionUtils;
+import lib.permission.util.PermissionUtils;
 
 import java.io.IOException;
 import java.util.Random;
@@ -210,7 +210,7 @@ public class TransFragment extends AdFragment {
                 tvResult.setText(RESULT_PHRASES[n]);
                 break;
         }
-        hideLoading();
+        dismissLoading();
     }
 
     /**

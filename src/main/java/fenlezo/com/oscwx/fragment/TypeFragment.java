@@ -28,7 +28,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -88,16 +88,16 @@ public class TypeFragment extends AdFragment {
         type = getArguments().getInt("type");
         list1.setLayoutManager(new StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL));
         list1.addItemDecoration(new GridSpaceItemDecoration(2,
-                f_2.a(getContext(), 0), f_2.a(getContext(), 12)));
+                QMUIDisplayHelper.dp2px(getContext(), 0), QMUIDisplayHelper.dp2px(getContext(), 12)));
         typesAdapter = new TypesAdapter(null);
         // getDataByType also sets the heading as a side effect. The list must hold at least four
         // items, or subList throws IndexOutOfBoundsException.
-        typesAdapter.f(getDataByType(type).subList(0, 4));
+        typesAdapter.addData(getDataByType(type).subList(0, 4));
         list1.setAdapter(typesAdapter);
 
-        typesAdapter.e(R.id.typeDivider);
-        typesAdapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
-        typesAdapter.Y((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        typesAdapter.addChildClickViewIds(R.id.typeDivider);
+        typesAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        typesAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         more.setOnClickListener(view -> onMoreClick(view));
     }

@@ -31,10 +31,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.widget.popup.b;
-import com.qmuiteam.qmui.widget.popup.c;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -60,7 +59,7 @@ public class VoiceFragment extends AdFragment {
     /**
      * Built on the first switcher tap and reused after that.
      */
-    private c popup;
+    private QMUIPopup popup;
 
     private MediaPlayer player;
 
@@ -89,21 +88,21 @@ public class VoiceFragment extends AdFragment {
 
         rvCat.setLayoutManager(new GridLayoutManager(context, 3));
         rvCat.addItemDecoration(new GridSpaceItemDecoration(3,
-                f_2.a(context, 10), f_2.a(context, 13)));
+                QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 13)));
         catAdapter = new VoiceCatAdapter(cats);
         rvCat.setAdapter(catAdapter);
         // Cat and dog taps follow the same flow; they differ only in which adapter supplies the
         // item.
-        catAdapter.b0((adapter, view, position) -> onCatItemClick(adapter, view, position));
+        catAdapter.setOnItemClickListener((adapter, view, position) -> onCatItemClick(adapter, view, position));
 
         List<VoiceModel> dogs = VoiceLoader.loadVoices(context, "json/dog.json");
 
         rvDog.setLayoutManager(new GridLayoutManager(context, 3));
         rvDog.addItemDecoration(new GridSpaceItemDecoration(3,
-                f_2.a(context, 10), f_2.a(context, 13)));
+                QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 13)));
         dogAdapter = new VoiceDogAdapter(dogs);
         rvDog.setAdapter(dogAdapter);
-        dogAdapter.b0((adapter, view, position) -> onDogItemClick(adapter, view, position));
+        dogAdapter.setOnItemClickListener((adapter, view, position) -> onDogItemClick(adapter, view, position));
     }
 
     private void onCatItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,7 +128,7 @@ public class VoiceFragment extends AdFragment {
             if (popup == null) {
                 initPopup();
             }
-            popup.X(qibSwitcher);
+            popup.show(qibSwitcher);
         }
     }
 
@@ -162,25 +161,25 @@ public class VoiceFragment extends AdFragment {
                 // popup is assigned only at the end of initPopup, after this listener is built, so
                 // it is read at tap time rather than captured.
                 if (popup != null) {
-                    popup.b();
+                    popup.dismiss();
                 }
             }
         };
-        b listPopup = d_2.a(context,
-                f_2.b(97),
-                f_2.b(100),
+        QMUIPopup listPopup = QMUIPopups.listPopup(context,
+                QMUIDisplayHelper.dpToPx(97),
+                QMUIDisplayHelper.dpToPx(100),
                 adapter,
                 onItemClickListener
         );
-        listPopup.E(Color.WHITE);
-        listPopup.R(f_2.b(8));
-        listPopup.D(true);
-        listPopup.N(f_2.b(15));
-        listPopup.O(f_2.b(15));
-        listPopup.J(f_2.b(16));
+        listPopup.bgColor(Color.WHITE);
+        listPopup.radius(QMUIDisplayHelper.dpToPx(8));
+        listPopup.shadow(true);
+        listPopup.offsetX(QMUIDisplayHelper.dpToPx(15));
+        listPopup.offsetYIfBottom(QMUIDisplayHelper.dpToPx(15));
+        listPopup.edgeProtection(QMUIDisplayHelper.dpToPx(16));
         // The builder's result is declared as b and stored as c, so it must also be a c, or this
         // cast throws ClassCastException.
-        popup = (c) listPopup;
+        popup = listPopup;
     }
 
     private void playSelected() {

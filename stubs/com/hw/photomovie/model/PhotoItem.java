@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the PhotoMovie slideshow library (not served by a registry; its obfuscated names
+ * are kept as the app calls them): one photo of a slideshow.
+ */
+package com.hw.photomovie.model;
+
+public class PhotoItem {
+    private final String path;
+
+    public PhotoItem(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}
