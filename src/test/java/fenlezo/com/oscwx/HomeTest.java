@@ -1,0 +1,77 @@
+package fenlezo.com.oscwx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.activity.ArticleDetailActivity;
+import fenlezo.com.oscwx.activity.MoreActivity;
+import fenlezo.com.oscwx.fragment.TabFrament;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void breedCardOpensDetailAndMoreOpensList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabFrament home = (TabFrament) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("英国短毛猫", next.getStringExtra("title"));
+
+        home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.more).performClick();
+        ShadowLooper.idleMainLooper();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void typedTextPlaysClipAndEmptyTextShowsTip() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        home.findViewById(R.id.click).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("输入内容为空", ((TextView) ShadowDialog.getLatestDialog().findViewById(
+                com.qmuiteam.qmui.R.id.qmui_tip_content_id)).getText().toString());
+
+        ((EditText) home.findViewById(R.id.et_content)).setText("你好");
+        home.findViewById(R.id.click).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && played.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, played.size());
+    }
+}
