@@ -1,0 +1,64 @@
+package fenlezo.com.oscwx;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.activity.AccountActivity;
+import fenlezo.com.oscwx.entity.AccountModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void addExpenseWithPictureRefreshesList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        ShadowLooper.idleMainLooper();
+        Fragment pets = main.getSupportFragmentManager().getFragments().get(1);
+        pets.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.pay_option_1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("猫砂", open.getStringExtra("type"));
+
+        AccountActivity accounts = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
+        accounts.findViewById(R.id.account_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.add).performClick();
+        assertEquals("物品名称不能为空", ShadowToast.getTextOfLatestToast());
+
+        dialog.findViewById(R.id.img2).performClick();
+        Intent pick = shadowOf(accounts).getNextStartedActivityForResult().intent;
+        shadowOf(accounts).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.jpg")));
+        ShadowLooper.idleMainLooper();
+        ((EditText) dialog.findViewById(R.id.add_name)).setText("膨润土猫砂");
+        ((EditText) dialog.findViewById(R.id.add_total)).setText("39");
+        dialog.findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<AccountModel> saved = LitePal.findAll(AccountModel.class);
+        assertEquals(1, saved.size());
+        assertEquals("/sdcard/a.jpg", saved.get(0).getImg2());
+        assertEquals("39", saved.get(0).getTotal());
+        assertEquals(1, ((RecyclerView) accounts.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+}
