@@ -1,0 +1,91 @@
+package fenlezo.com.oscwx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenlezo.com.oscwx.activity.EditImageActivity;
+import fenlezo.com.oscwx.activity.PhotoActivity;
+import fenlezo.com.oscwx.util.BitmapHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoEditTest {
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 2000, 300);
+    }
+
+    @Test
+    public void pickedImageIsEditedAndSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap source = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(4);
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_main3);
+        layout(grid);
+        grid.getChildAt(1).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditImageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("type", 0));
+
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, open).setup().get();
+        RecyclerView panel = editor.findViewById(R.id.edit_panel);
+        layout(panel);
+        panel.getChildAt(2).performClick();
+        RecyclerView tabs = editor.findViewById(R.id.edit_tabs);
+        layout(tabs);
+        tabs.getChildAt(0).performClick();
+        layout(panel);
+        panel.getChildAt(1).performClick();
+        editor.findViewById(R.id.edit_done).performClick();
+        Bitmap edited = BitmapHolder.bitmap;
+        assertEquals(20, edited.getWidth());
+        int pixel = edited.getPixel(5, 5);
+        assertEquals(Color.red(pixel), Color.green(pixel));
+        assertTrue(Color.red(pixel) > 0);
+
+        PhotoActivity preview = Robolectric.buildActivity(PhotoActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        preview.findViewById(R.id.qtv_save).performClick();
+        assertTrue(!preview.isFinishing());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        preview.findViewById(R.id.qtv_save).performClick();
+        assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
+        File[] saved = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+    }
+}
