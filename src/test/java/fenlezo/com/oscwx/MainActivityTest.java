@@ -1,6 +1,7 @@
 package fenlezo.com.oscwx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,5 +35,21 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(7, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void privacyAcceptIsRememberedAndRefuseCloses() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(2131296684).performClick();
+        assertTrue(first.isFinishing());
+
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(2131297067).performClick();
+        assertFalse(second.isFinishing());
+        assertFalse(dialog.isShowing());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 }
