@@ -1,7 +1,8 @@
 /*
  * Stand-in for LitePal (not served on Maven Central), holding the calls the app makes: each model
  * class maps to a table named after it, with one column per field and an "id" primary key that
- * fills the model's id field. Conditions are a where clause followed by its arguments.
+ * fills the model's id field. Conditions are a where clause followed by its arguments. The
+ * database name and version come from assets/litepal.xml, as in LitePal.
  */
 package org.litepal;
 
@@ -142,7 +143,15 @@ public class LitePal {
 
     private static synchronized SQLiteDatabase db(Class<?> modelClass) {
         if (helper == null) {
-            helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
+            String config = "";
+            try (java.util.Scanner in = new java.util.Scanner(context.getAssets().open("litepal.xml"), "UTF-8")) {
+                config = in.useDelimiter("\\A").next();
+            } catch (java.io.IOException ignored) {
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("<dbname value=\"(\\w+)\"").matcher(config);
+            java.util.regex.Matcher version = java.util.regex.Pattern.compile("<version value=\"(\\d+)\"").matcher(config);
+            helper = new SQLiteOpenHelper(context, (name.find() ? name.group(1) : "litepal") + ".db", null,
+                    version.find() ? Integer.parseInt(version.group(1)) : 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                 }

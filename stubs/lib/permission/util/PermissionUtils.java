@@ -48,8 +48,8 @@ public class PermissionUtils {
         private int requests;
 
         /**
-         * Calls onGranted at once when every permission is held; otherwise shows the tip, asks for
-         * them, and calls onGranted only if all of them are granted.
+         * Calls onGranted at once when every permission is held; otherwise asks for them and calls
+         * onGranted only if all of them are granted, or shows the tip and calls onDenied.
          */
         public void requestPermissions(FragmentActivity activity, String tip, Callback callback, String... permissions) {
             boolean all = true;
@@ -60,7 +60,6 @@ public class PermissionUtils {
                 callback.onGranted();
                 return;
             }
-            Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
             ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
             launcher[0] = activity.getActivityResultRegistry().register("permissions" + (requests++),
                     new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
@@ -68,6 +67,7 @@ public class PermissionUtils {
                         if (!result.isEmpty() && !result.containsValue(false)) {
                             callback.onGranted();
                         } else {
+                            Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
                             callback.onDenied();
                         }
                     });

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends ClickReset {
 
     @Test
     public void breedCardOpensDetailAndMoreOpensList() {

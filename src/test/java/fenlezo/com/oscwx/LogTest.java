@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogTest {
+public class LogTest extends ClickReset {
 
     private static void save(LogActivity editor) {
         editor.findViewById(R.id.topbar_right_change_button).performClick();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
+public class MineTest extends ClickReset {
 
     private static MainActivity openTab(int index) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

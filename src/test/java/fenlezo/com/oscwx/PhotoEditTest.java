@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PhotoEditTest {
+public class PhotoEditTest extends ClickReset {
 
     private static void layout(RecyclerView list) {
         list.measure(0, 0);
@@ -82,6 +82,9 @@ public class PhotoEditTest {
         preview.findViewById(R.id.qtv_save).performClick();
         assertTrue(!preview.isFinishing());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        preview.findViewById(R.id.qtv_share).performClick();
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         preview.findViewById(R.id.qtv_save).performClick();
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
         File[] saved = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();

@@ -1,11 +1,11 @@
 package fenlezo.com.oscwx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,15 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class TranslatorTest {
+public class TranslatorTest extends ClickReset {
     private final List<DataSource> played = new ArrayList<>();
     private MainActivity main;
 
@@ -66,12 +68,16 @@ public class TranslatorTest {
     }
 
     @Test
-    public void recordingWaitsForPermission() {
+    public void refusedPermissionShowsTipAndDoesNotRecord() {
         View trans = page(0);
         trans.findViewById(R.id.tv_trans_2).performClick();
         ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.record_permission_tip), ShadowToast.getTextOfLatestToast());
         assertEquals("点击录制猫声", ((TextView) trans.findViewById(R.id.tv_trans_cat)).getText().toString());
-        assertNotNull(shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

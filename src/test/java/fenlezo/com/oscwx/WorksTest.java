@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorksTest {
+public class WorksTest extends ClickReset {
 
     private static void layout(RecyclerView list) {
         list.measure(0, 0);
