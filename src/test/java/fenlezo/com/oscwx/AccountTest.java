@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest extends ClickReset {
+public class AccountTest extends AppTest {
 
     @Test
     public void addExpenseWithPictureRefreshesList() {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest extends ClickReset {
+public class HomeTest extends AppTest {
 
     @Test
     public void breedCardOpensDetailAndMoreOpensList() {
@@ -36,8 +36,7 @@ public class HomeTest extends ClickReset {
         ShadowLooper.idleMainLooper();
         TabFrament home = (TabFrament) main.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        layout(list);
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();

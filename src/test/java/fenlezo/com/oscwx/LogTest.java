@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogTest extends ClickReset {
+public class LogTest extends AppTest {
 
     private static void save(LogActivity editor) {
         editor.findViewById(R.id.topbar_right_change_button).performClick();
@@ -57,8 +57,7 @@ public class LogTest extends ClickReset {
 
         controller.pause().resume();
         RecyclerView list = logs.getView().findViewById(R.id.rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
@@ -70,7 +69,7 @@ public class LogTest extends ClickReset {
         assertEquals("洗完睡了", LitePal.findAll(LogModel.class).get(0).getContent());
 
         controller.pause().resume();
-        list.layout(0, 0, 1000, 2000);
+        layout(list);
         list.getChildAt(0).performLongClick();
         ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_operator_layout_id);
         actions.getChildAt(actions.getChildCount() - 1).performClick();

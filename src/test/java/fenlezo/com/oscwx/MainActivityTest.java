@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest extends ClickReset {
+public class MainActivityTest extends AppTest {
 
     @Test
     public void startShowsHomeAndPrivacyDialog() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTest extends ClickReset {
+public class MineTest extends AppTest {
 
     private static MainActivity openTab(int index) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,8 +69,7 @@ public class MineTest extends ClickReset {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(4, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        layout(list);
         list.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         Intent detail = shadowOf(main).getNextStartedActivity();

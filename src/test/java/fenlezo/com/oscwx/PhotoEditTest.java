@@ -33,12 +33,7 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PhotoEditTest extends ClickReset {
-
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 300);
-    }
+public class PhotoEditTest extends AppTest {
 
     @Test
     public void pickedImageIsEditedAndSaved() throws Exception {

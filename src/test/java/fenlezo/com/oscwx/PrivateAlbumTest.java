@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class PrivateAlbumTest extends ClickReset {
+public class PrivateAlbumTest extends AppTest {
     private MainActivity main;
 
     private Dialog openAlbum() {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class TranslatorTest extends ClickReset {
+public class TranslatorTest extends AppTest {
     private final List<DataSource> played = new ArrayList<>();
     private MainActivity main;
 
@@ -84,8 +84,7 @@ public class TranslatorTest extends ClickReset {
     public void voiceGridPlaysTappedPhrase() {
         View voice = page(1);
         RecyclerView cats = voice.findViewById(R.id.rv_cat);
-        cats.measure(0, 0);
-        cats.layout(0, 0, 1000, 2000);
+        layout(cats);
         assertEquals(6, cats.getAdapter().getItemCount());
         cats.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();

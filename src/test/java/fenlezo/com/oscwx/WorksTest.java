@@ -33,12 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorksTest extends ClickReset {
-
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-    }
+public class WorksTest extends AppTest {
 
     @Test
     public void pickedPhotosBecomeAnAlbumThatIsListed() throws Exception {

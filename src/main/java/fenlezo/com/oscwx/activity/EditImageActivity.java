@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fenlezo.com.oscwx.R;
-import fenlezo.com.oscwx.adapter.BaseCheckPositionAdapter;
 import fenlezo.com.oscwx.adapter.CameraFilterAdapter;
 import fenlezo.com.oscwx.adapter.ColorAdapter;
 import fenlezo.com.oscwx.adapter.CropAdapter;
