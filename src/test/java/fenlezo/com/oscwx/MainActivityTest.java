@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import fenlezo.com.oscwx.fragment.TabFrament;
 
@@ -40,6 +44,12 @@ public class MainActivityTest extends AppTest {
     @Test
     public void privacyAcceptIsRememberedAndRefuseCloses() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(com.bytedance.sdk.openadsdk.R.id.message);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("用户协议", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(message);
+        assertEquals(0, shadowOf(first).getNextStartedActivity().getIntExtra("type", -1));
         ShadowDialog.getLatestDialog().findViewById(2131296684).performClick();
         assertTrue(first.isFinishing());
 

@@ -99,18 +99,18 @@ public class PrivacyDialog extends Dialog {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                                      public void onClick(View view) {
-                                PrivacyActivity.launch(getContext(),1);
+                                PrivacyActivity.launch(getContext(),0);
                             }
                         };
                 ClickableSpan clickableSpan2 = new ClickableSpan() {
                             @Override
                                      public void onClick(View view) {
-                                PrivacyActivity.launch(getContext(),0);
+                                PrivacyActivity.launch(getContext(),1);
                             }
                         };
                 // Offsets are character indices with an exclusive end. In this text 《 is at index
                 // 8 and 》 at 13, so 9 to 13 covers 用户协议, and 16 to 20 covers 隐私政策. Both spans
-                // launch PrivacyActivity, with 1 for the first link and 0 for the second.
+                // launch PrivacyActivity: the first with 0, the user agreement, the second with 1.
                 spannableStringBuilder.setSpan(clickableSpan, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(clickableSpan2, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 messageTv.setText(spannableStringBuilder);
@@ -141,7 +141,7 @@ public class PrivacyDialog extends Dialog {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                PrivacyActivity.launch(getContext(),1);
+                PrivacyActivity.launch(getContext(),0);
             }
 
             @Override
@@ -154,7 +154,7 @@ public class PrivacyDialog extends Dialog {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                PrivacyActivity.launch(getContext(),0);
+                PrivacyActivity.launch(getContext(),1);
             }
 
             @Override
