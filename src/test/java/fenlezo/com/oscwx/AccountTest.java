@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -60,5 +61,20 @@ public class AccountTest extends AppTest {
         assertEquals("/sdcard/a.jpg", saved.get(0).getImg2());
         assertEquals("39", saved.get(0).getTotal());
         assertEquals(1, ((RecyclerView) accounts.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachTypeButtonOpensItsOwnType() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        ShadowLooper.idleMainLooper();
+        View pay = main.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments().get(0).getView();
+        int[] buttons = {R.id.qib_1, R.id.pay_option_1, R.id.pay_option_2, R.id.pay_option_3, R.id.pay_option_4, R.id.pay_option_5};
+        String[] types = {"猫粮", "猫砂", "生活", "疫苗", "绝育", "其它"};
+        for (int i = 0; i < buttons.length; i++) {
+            pay.findViewById(buttons[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(types[i], shadowOf(main).getNextStartedActivity().getStringExtra("type"));
+        }
     }
 }

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import fenlezo.com.oscwx.activity.ArticleDetailActivity;
 import fenlezo.com.oscwx.activity.MoreActivity;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -72,5 +77,44 @@ public class HomeTest extends AppTest {
             Thread.sleep(20);
         }
         assertEquals(1, played.size());
+    }
+
+    @Test
+    public void choiceGridSwitchesPagesAndSwitcherChangesSide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TabFrament home = (TabFrament) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView choices = home.getView().findViewById(R.id.btn_list);
+        layout(choices);
+        choices.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = home.getView().findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        View dogs = home.getChildFragmentManager().getFragments().get(1).getView();
+        assertEquals("Dog breed", ((TextView) dogs.findViewById(R.id.title)).getText().toString());
+
+        home.getView().findViewById(R.id.qib_switcher).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = findList(popup.getContentView());
+        layout(items);
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        assertEquals("人-狗", ((TextView) home.getView().findViewById(R.id.qib_switcher)).getText().toString());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 500, 500);
     }
 }

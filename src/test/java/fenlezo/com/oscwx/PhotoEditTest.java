@@ -86,4 +86,12 @@ public class PhotoEditTest extends AppTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
     }
+
+    @Test
+    public void previewWithoutPictureCloses() {
+        BitmapHolder.bitmap = null;
+        PhotoActivity preview = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        assertTrue(preview.isFinishing());
+        assertEquals("拍摄失败！", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -2,6 +2,7 @@ package fenlezo.com.oscwx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,7 +84,11 @@ public class PrivateAlbumTest extends AppTest {
         assertEquals(PicActivity.class.getName(), nextScreen());
 
         answer(openAlbum(), "", 1);
-        answer(ShadowDialog.getLatestDialog(), "5678", 1);
+        Dialog reset = ShadowDialog.getLatestDialog();
+        answer(reset, "", 1);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(reset.isShowing());
+        answer(reset, "5678", 1);
         assertEquals(PicActivity.class.getName(), nextScreen());
         assertEquals("5678", LitePal.findAll(PassWordModel.class).get(0).getPassWord());
         assertEquals(1, LitePal.findAll(PassWordModel.class).size());

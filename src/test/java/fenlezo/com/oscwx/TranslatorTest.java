@@ -1,6 +1,7 @@
 package fenlezo.com.oscwx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -89,5 +90,22 @@ public class TranslatorTest extends AppTest {
         cats.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, played.size());
+    }
+
+    @Test
+    public void catRecordingShowsAPhrase() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        View trans = page(0);
+        trans.findViewById(R.id.tv_trans_2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("正在录音,点击完成", ((TextView) trans.findViewById(R.id.tv_trans_cat)).getText().toString());
+        trans.findViewById(R.id.tv_trans_2).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        TextView result = trans.findViewById(R.id.tv_trans_result);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertFalse(result.getText().toString().isEmpty());
+        assertEquals(View.GONE, trans.findViewById(R.id.qib_trans_play).getVisibility());
     }
 }

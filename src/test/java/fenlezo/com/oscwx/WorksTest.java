@@ -85,4 +85,21 @@ public class WorksTest extends AppTest {
         assertEquals(SimplePlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(path, play.getStringExtra("path"));
     }
+
+    @Test
+    public void worksTabShowsAtMostFourWorks() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int i = 0; i < 5; i++) {
+            new File(App.getInstance().getWorksPath(), "video_" + i + ".mp4").createNewFile();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        ShadowLooper.idleMainLooper();
+        RecyclerView works = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_1);
+        for (int i = 0; i < 50 && works.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(4, works.getAdapter().getItemCount());
+    }
 }
