@@ -1,8 +1,8 @@
 /*
  * Stand-in for the PhotoMovie slideshow library (not served by a registry; its obfuscated names
  * are kept as the app calls them): the movie player. It holds the
- * movie, renderer and music; p() prepares and reports to the prepared listener, C() plays, o()
- * pauses, D() stops. No frames or sound are played.
+ * movie and renderer; p() prepares and reports to the prepared listener, C() plays, o()
+ * pauses, D() stops. No frames or sound are played, so the music is not kept.
  */
 package com.hw.photomovie;
 
@@ -26,7 +26,6 @@ public class c {
     private f_2 preparedListener;
     private boolean loop;
     private boolean playing;
-    private String music;
 
     public c(Context context) {
     }
@@ -53,7 +52,6 @@ public class c {
     }
 
     public void z(String music) {
-        this.music = music;
     }
 
     public void p() {
@@ -82,13 +80,5 @@ public class c {
 
     public boolean l() {
         return playing;
-    }
-
-    public a<?> getMovie() {
-        return movie;
-    }
-
-    public String getMusic() {
-        return music;
     }
 }

@@ -20,8 +20,4 @@ public class d_2 {
     public int j() {
         return photos.size();
     }
-
-    public List<PhotoItem> getPhotos() {
-        return photos;
-    }
 }
