@@ -5,8 +5,6 @@
  */
 package fenlezo.com.oscwx.activity;
 
-import android.os.Build;
-
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,12 +52,8 @@ public class AccountActivity extends BaseActivity {
         adapter = new AccountAdapter();
         rv.setAdapter(adapter);
         picker = registerForActivityResult(new PickerMediaContract(), this::onPicked);
-        findViewById(R.id.account_add).setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                new DialogAdd(this, type).setmImgListener(pos -> picker.launch(
-                        new PickerMediaParameter().picture().max(1).requestCode(pos))).show();
-            }
-        });
+        findViewById(R.id.account_add).setOnClickListener(v -> new DialogAdd(this, type).setmImgListener(
+                pos -> picker.launch(new PickerMediaParameter().picture().max(1).requestCode(pos))).show());
         EventBus.getDefault().register(this);
         load();
     }
