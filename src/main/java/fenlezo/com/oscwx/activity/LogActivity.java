@@ -123,7 +123,7 @@ public class LogActivity extends AdActivity {
     }
 
     /**
-     * Only the first entry of the returned list is used. When d() is false, imagePath keeps its
+     * Only the first entry of the returned list is used. When the pick fails, imagePath keeps its
      * earlier value.
      */
     private void onImagePicked(MediaPickResult result) {

@@ -1,6 +1,6 @@
 /*
  * Connects LogActivity's seven @BindView fields to the inflated layout. The constructor assigns
- * each field the result of c.c, given the root view, the matching resource id, a label naming the
+ * each field the result of Utils.findRequiredViewAsType, given the root view, the matching resource id, a label naming the
  * field and the expected widget class. LogActivity's init uses these fields, so they must be
  * assigned first.
  */

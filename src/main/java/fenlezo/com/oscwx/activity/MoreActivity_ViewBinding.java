@@ -1,6 +1,6 @@
 /*
  * Connects MoreActivity's three @BindView fields to the layout. The constructor assigns each one
- * the result of c.c, given the root view, its resource id, a label and the expected class.
+ * the result of Utils.findRequiredViewAsType, given the root view, its resource id, a label and the expected class.
  */
 package fenlezo.com.oscwx.activity;
 

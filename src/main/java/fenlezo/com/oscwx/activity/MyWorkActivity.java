@@ -1,7 +1,7 @@
 /*
  * Shows the user's saved works in a two-column grid and opens a tapped item in SimplePlayer. init
  * builds the grid and calls loadVideos, which checks the storage permissions first. Without them,
- * the empty view becomes a prompt that calls h0.j when tapped. Otherwise m.n is given the works
+ * the empty view becomes a prompt that calls PermissionUtils.startPermissionActivity when tapped. Otherwise MediaScanner.loadVideos gets the works
  * folder and a callback that fills the adapter and then updates the empty view.
  */
 package fenlezo.com.oscwx.activity;
@@ -70,7 +70,7 @@ public class MyWorkActivity extends AdActivity {
     }
 
     /**
-     * Runs after the data arrives. It ends the loading state, then calls b() when there are items,
+     * Runs after the data arrives. It ends the loading state, then calls hide() when there are items,
      * or shows the no-works text when the list is empty.
      */
     private void refreshEmptyState() {
@@ -88,13 +88,13 @@ public class MyWorkActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedVideo = this.adapter.getItem(position);
-        // selectedVideo keeps the last tapped item, and its c() and d() values are passed on to
+        // selectedVideo keeps the last tapped item, and its name and path are passed on to
         // the player screen.
         SimplePlayer.start(context, selectedVideo.getName(), selectedVideo.getPath());
     }
 
     private void loadVideos() {
-        // Loading goes ahead when either permission passes h0.e. The prompt appears only when both
+        // Loading goes ahead when either permission passes PermissionUtils.isGranted. The prompt appears only when both
         // fail, and the early return leaves the grid unloaded.
         if (!PermissionUtils.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !PermissionUtils.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             empty_view.setTitleText("未授权，点击获取存储权限");
@@ -102,7 +102,7 @@ public class MyWorkActivity extends AdActivity {
             return;
         }
 
-        // h() is called on the empty view before m.n starts. refreshEmptyState later turns loading
+        // show() is called on the empty view before loadVideos starts. refreshEmptyState later turns loading
         // off.
         empty_view.show();
         MediaScanner.loadVideos(activityRef, App.getInstance().getWorksPath(), new MediaScanner.Callback() {

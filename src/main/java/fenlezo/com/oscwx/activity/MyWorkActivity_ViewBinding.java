@@ -1,6 +1,6 @@
 /*
  * Connects MyWorkActivity's four @BindView fields, including the empty view, to the layout. Each
- * field gets the result of c.c, given the root view, its resource id, a label and the expected
+ * field gets the result of Utils.findRequiredViewAsType, given the root view, its resource id, a label and the expected
  * class.
  */
 package fenlezo.com.oscwx.activity;

@@ -3,7 +3,8 @@
  * Cancel recycles and clears the shared bitmap before closing. Save writes the bitmap through
  * ImageSaver unless share already has, then shows a toast and closes. Share saves the bitmap and
  * passes the returned path to ShareHelper. Save and share both need a storage permission first,
- * and without it they show a dialog whose confirm button calls h0.j.
+ * and without it they show a dialog whose confirm button calls
+ * PermissionUtils.startPermissionActivity.
  */
 package fenlezo.com.oscwx.activity;
 
@@ -94,7 +95,7 @@ public final class PhotoActivity extends AdActivity{
                     // When share has already written the file, saving is skipped and the user only
                     // sees the success toast.
                     if (!saveFlag.element) {
-                        // Storage counts as granted when either permission passes h0.e.
+                        // Storage counts as granted when either permission passes PermissionUtils.isGranted.
                         if (!PermissionUtils.isGranted(PhotoActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) && !PermissionUtils.isGranted(PhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(PhotoActivity.getBaseActivity(PhotoActivity.this));
                             builder.setTitle("标题");
@@ -153,7 +154,7 @@ public final class PhotoActivity extends AdActivity{
 
     /**
      * Static accessor for the inherited activityRef. The anonymous listeners use it to build
-     * dialogs and to call h0.j.
+     * dialogs and to open the permission settings.
      */
     public static final BaseActivity getBaseActivity(PhotoActivity activity) {
         return activity.activityRef;

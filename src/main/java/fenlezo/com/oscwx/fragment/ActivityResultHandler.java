@@ -1,6 +1,6 @@
 /*
- * Takes the string from the first entry's d() and starts EditImageActivity through its LAUNCHER
- * with that string and result.b() plus 1; when result.d() is false nothing happens.
+ * Takes the path of the first picked file and starts EditImageActivity through its LAUNCHER with
+ * that path and the request code plus 1; when the pick failed nothing happens.
  */
 package fenlezo.com.oscwx.fragment;
 

@@ -53,7 +53,7 @@ public class LogFragment extends AdFragment {
 
     /**
      * Fetches every LogModel row ordered by id descending, so the highest id comes first, then
-     * replaces logs and passes it to the adapter through W.
+     * replaces logs and passes it to the adapter through setList.
      */
     private void loadLogs() {
         logs = LitePal
@@ -102,7 +102,7 @@ public class LogFragment extends AdFragment {
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position)->onLogClick(quickAdapter, view, position));
-        // The listener given to d0 builds a dialog with a cancel and a delete action and returns
+        // The listener given to setOnItemLongClickListener builds a dialog with a cancel and a delete action and returns
         // true.
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class LogFragment extends AdFragment {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 // Removes the row from the database by its id first, then drops
-                                // position from the adapter through Q; position is the value
+                                // position from the adapter through removeAt; position is the value
                                 // captured when the dialog was built.
                                 LitePal.delete(LogModel.class, LogFragment.this.adapter.getItem(position).getId());
                                 LogFragment.this.adapter.removeAt(position);

@@ -1,5 +1,5 @@
 /*
- * Fills LogFragment's qibAdd and rv fields from the given root view, each through c.c with its
+ * Fills LogFragment's qibAdd and rv fields from the given root view, each through Utils.findRequiredViewAsType with its
  * view id, a field description and the expected class.
  */
 package fenlezo.com.oscwx.fragment;

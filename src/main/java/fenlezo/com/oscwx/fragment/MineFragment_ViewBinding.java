@@ -1,6 +1,6 @@
 /*
- * Binds MineFragment's views from the given root: topBar and flFeed are assigned through c.c,
- * tvProvider through c.b and then c.a, and three more views are obtained through c.b only to
+ * Binds MineFragment's views from the given root: topBar and flFeed are assigned through Utils.findRequiredViewAsType,
+ * tvProvider through Utils.findRequiredView and then Utils.castView, and three more views are obtained through Utils.findRequiredView only to
  * receive a listener. Each of the four clickable views gets an anonymous b as its OnClickListener
  * whose doClick calls target.viewClick with the clicked view, so all four share the single switch
  * in MineFragment.
@@ -34,8 +34,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tvProvider, "field 'tvProvider' and method 'viewClick'");
-        // tvProvider is both a bound field and a click target, so the same view from c.b is passed
-        // to c.a to fill the field and also gets the listener.
+        // tvProvider is both a bound field and a click target, so the same view from Utils.findRequiredView is passed
+        // to Utils.castView to fill the field and also gets the listener.
         target.tvProvider = Utils.castView(view, R.id.tvProvider, "field 'tvProvider'", TextView.class);
         providerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,6 +1,6 @@
 /*
  * Fills Page2Fragment's pager, btnList and flFeed fields from the given root view, each through
- * c.c with its view id, a description of the field and the expected class.
+ * Utils.findRequiredViewAsType with its view id, a description of the field and the expected class.
  */
 package fenlezo.com.oscwx.fragment;
 

@@ -1,5 +1,5 @@
 /*
- * Fills PageFragment's pager, btnList and flFeed fields from the given root view, each through c.c
+ * Fills PageFragment's pager, btnList and flFeed fields from the given root view, each through Utils.findRequiredViewAsType
  * with its view id, a description of the field and the expected class.
  */
 package fenlezo.com.oscwx.fragment;

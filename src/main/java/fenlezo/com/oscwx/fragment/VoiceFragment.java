@@ -177,8 +177,6 @@ public class VoiceFragment extends AdFragment {
         listPopup.offsetX(QMUIDisplayHelper.dpToPx(15));
         listPopup.offsetYIfBottom(QMUIDisplayHelper.dpToPx(15));
         listPopup.edgeProtection(QMUIDisplayHelper.dpToPx(16));
-        // The builder's result is declared as b and stored as c, so it must also be a c, or this
-        // cast throws ClassCastException.
         popup = listPopup;
     }
 
