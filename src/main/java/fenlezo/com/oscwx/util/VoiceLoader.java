@@ -14,16 +14,17 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 public class VoiceLoader {
 
     public static List<VoiceModel> loadVoices(Context context, String asset) {
         List<VoiceModel> list = new ArrayList<>();
-        try (InputStream in = context.getAssets().open(asset)) {
-            JSONArray array = new JSONArray(read(in));
+        try (InputStream in = context.getAssets().open(asset);
+             Scanner scanner = new Scanner(in, "UTF-8")) {
+            JSONArray array = new JSONArray(scanner.useDelimiter("\\A").next());
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 VoiceModel model = new VoiceModel();
@@ -35,14 +36,5 @@ public class VoiceLoader {
             e.printStackTrace();
         }
         return list;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }
