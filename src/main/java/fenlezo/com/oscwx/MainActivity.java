@@ -1,7 +1,8 @@
 /*
  * Launcher screen: hosts the top fragments, one per bottom tab, and shows each tab's fragment
- * while hiding the others. On first start the privacy dialog comes first; refusing it closes the
- * app.
+ * while hiding the others. Each fragment is added under its tab title, so when the screen is
+ * rebuilt the restored fragments are found by that tag and reused. On first start the privacy
+ * dialog comes first; refusing it closes the app.
  */
 package fenlezo.com.oscwx;
 
@@ -61,10 +62,13 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             tabs.getChildAt(i).setSelected(i == index);
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(TITLES[i]);
+            }
             if (i == index) {
                 if (fragments[i] == null) {
                     fragments[i] = createFragment(i);
-                    transaction.add(R.id.main_container, fragments[i]);
+                    transaction.add(R.id.main_container, fragments[i], TITLES[i]);
                 } else {
                     transaction.show(fragments[i]);
                 }

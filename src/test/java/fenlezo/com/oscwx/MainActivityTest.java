@@ -12,6 +12,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import fenlezo.com.oscwx.fragment.TabFrament;
 
 import org.junit.Test;
@@ -39,6 +41,15 @@ public class MainActivityTest extends AppTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(7, activity.getSupportFragmentManager().getFragments().size());
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        int shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) shown++;
+        }
+        assertEquals(7, controller.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(1, shown);
     }
 
     @Test
