@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import fenlezo.com.oscwx.activity.ArticleDetailActivity;
 import fenlezo.com.oscwx.activity.MoreActivity;
+import fenlezo.com.oscwx.entity.ArticleModel;
 import fenlezo.com.oscwx.fragment.TabFrament;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,12 @@ import java.util.List;
 public class HomeTest extends AppTest {
 
     @Test
-    public void breedCardOpensDetailAndMoreOpensList() {
+    public void breedCardOpensDetailPlaysClipFileAndMoreOpensList() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         TabFrament home = (TabFrament) main.getSupportFragmentManager().getFragments().get(0);
@@ -47,6 +54,15 @@ public class HomeTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("英国短毛猫", next.getStringExtra("title"));
+
+        list.getChildAt(0).findViewById(R.id.typeDivider).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && played.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        String url = ArticleModel.getData().get(0).url;
+        assertEquals(DataSource.toDataSource(url), played.get(0));
+        assertTrue(new File(url).length() > 0);
 
         home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.more).performClick();
         ShadowLooper.idleMainLooper();

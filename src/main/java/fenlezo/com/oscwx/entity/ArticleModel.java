@@ -1,9 +1,20 @@
 /*
  * One breed article card: picture, title, subtitle, body text and a sound clip. getData, getData2
- * and getData3 hold the cat, dog and foreign breed sets shown on the home pages.
+ * and getData3 hold the cat, dog and foreign breed sets shown on the home pages. The clip's url is
+ * a file in the app's own storage, copied once from the assets, because
+ * MediaPlayer.setDataSource(String) opens plain files and not asset urls.
  */
 package fenlezo.com.oscwx.entity;
 
+import fenlezo.com.oscwx.App;
+
+import kotlin.io.ByteStreamsKt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +36,24 @@ public class ArticleModel implements Serializable {
 
     private static List<ArticleModel> list(String folder, String sound, String[][] rows) {
         List<ArticleModel> list = new ArrayList<>();
+        String url = voicePath(sound);
         for (String[] row : rows) {
-            list.add(new ArticleModel("file:///android_asset/img/" + folder + ".png", row[0], row[1], row[2],
-                    "file:///android_asset/voice/" + sound + ".mp3"));
+            list.add(new ArticleModel("file:///android_asset/img/" + folder + ".png", row[0], row[1], row[2], url));
         }
         return list;
+    }
+
+    private static String voicePath(String sound) {
+        File file = new File(App.getContext().getFilesDir(), sound + ".mp3");
+        if (!file.exists()) {
+            try (InputStream in = App.getContext().getAssets().open("voice/" + sound + ".mp3");
+                 OutputStream out = new FileOutputStream(file)) {
+                ByteStreamsKt.copyTo(in, out, 8192);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return file.getAbsolutePath();
     }
 
     public static List<ArticleModel> getData() {
