@@ -1,6 +1,6 @@
 /*
  * Reads the article list from the json asset json/article.json: an array of objects with img,
- * title, des and content. A missing or broken file gives an empty list.
+ * title, des and content. A missing, empty or broken file gives an empty list.
  */
 package fenlezo.com.oscwx.data;
 
@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class ArticleRepository {
@@ -33,7 +34,7 @@ public class ArticleRepository {
                 model.content = o.getString("content");
                 list.add(model);
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | NoSuchElementException e) {
             e.printStackTrace();
         }
         return list;

@@ -2,7 +2,7 @@
  * Lists articles in rv and opens a detail screen for a tapped one. initViews posts postLoadModels,
  * which starts a worker thread that fetches ArticleRepository.getArticles and hands the list back
  * to the UI thread through refreshAdapter. A tap only stores the item in selectedModel and calls
- * requestPendingAction; the detail screen is opened later from runPendingAction.
+ * requestPendingAction; the detail screen is opened later from dispatchPendingAction.
  */
 package fenlezo.com.oscwx.fragment;
 
@@ -33,8 +33,8 @@ public class ArticleFragment extends AdFragment {
     FrameLayout flFeed;
 
     /**
-     * Cleared after every openSelectedDetail run, so a repeated runPendingAction without a new tap
-     * opens nothing.
+     * Cleared after every openSelectedDetail run, so a repeated dispatchPendingAction without a
+     * new tap opens nothing.
      */
     private DataModel selectedModel;
     private List<DataModel> models;

@@ -1,9 +1,9 @@
 /*
  * Lists saved LogModel rows, opens LogActivity to add or show an entry, and deletes a row after a
  * confirmation dialog. Clicks on qibAdd or a row only record pendingAction, plus selectedLog for a
- * row, and call requestPendingAction; runPendingAction posts handlePendingAction, which starts the
- * matching screen and resets both fields. The list is reread from LitePal in initViews and on
- * every onResume.
+ * row, and call requestPendingAction; dispatchPendingAction posts handlePendingAction, which
+ * starts the matching screen and resets both fields. The list is reread from LitePal in initViews
+ * and on every onResume.
  */
 package fenlezo.com.oscwx.fragment;
 
@@ -63,8 +63,8 @@ public class LogFragment extends AdFragment {
     }
 
     /**
-     * Both fields are reset even when no case matched, so a repeated runPendingAction without a
-     * new click starts nothing. Example: after tapping a row, pendingAction is 1 and
+     * Both fields are reset even when no case matched, so a repeated dispatchPendingAction without
+     * a new click starts nothing. Example: after tapping a row, pendingAction is 1 and
      * LogActivity.start gets that row and 1; afterwards the fields are null and -1 again.
      */
     private void handlePendingAction() {

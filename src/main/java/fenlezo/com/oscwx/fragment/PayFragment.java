@@ -1,7 +1,7 @@
 /*
  * Turns a tap on one of six buttons into a type string and opens AccountActivity with it. onClick
  * stores the string for the clicked view id in selectedType and calls requestPendingAction;
- * runPendingAction posts a task to qib1 that starts AccountActivity with that string under the
+ * dispatchPendingAction posts a task to qib1 that starts AccountActivity with that string under the
  * "type" extra and then clears selectedType.
  */
 package fenlezo.com.oscwx.fragment;

@@ -1,6 +1,6 @@
 /*
  * Reads a voice list from a json asset: an array of {"soundName", "soundResource"} objects. A
- * missing or broken file gives an empty list.
+ * missing, empty or broken file gives an empty list.
  */
 package fenlezo.com.oscwx.util;
 
@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class VoiceLoader {
@@ -32,7 +33,7 @@ public class VoiceLoader {
                 model.soundResource = o.getString("soundResource");
                 list.add(model);
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | NoSuchElementException e) {
             e.printStackTrace();
         }
         return list;
