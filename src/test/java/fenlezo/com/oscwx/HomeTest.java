@@ -20,6 +20,7 @@ import fenlezo.com.oscwx.activity.MoreActivity;
 import fenlezo.com.oscwx.entity.ArticleModel;
 import fenlezo.com.oscwx.fragment.TabFrament;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +37,25 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
+    private final List<DataSource> played = new ArrayList<>();
 
-    @Test
-    public void breedCardOpensDetailPlaysClipFileAndMoreOpensList() throws Exception {
-        List<DataSource> played = new ArrayList<>();
+    @Before
+    public void recordPlays() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
+    }
+
+    /** The player opens its source on a worker thread. */
+    private void waitForPlay() throws InterruptedException {
+        for (int i = 0; i < 50 && played.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void breedCardOpensDetailPlaysClipFileAndMoreOpensList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         TabFrament home = (TabFrament) main.getSupportFragmentManager().getFragments().get(0);
@@ -57,9 +69,7 @@ public class HomeTest extends AppTest {
 
         list.getChildAt(0).findViewById(R.id.typeDivider).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 50 && played.isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        waitForPlay();
         String url = ArticleModel.getData().get(0).url;
         assertEquals(DataSource.toDataSource(url), played.get(0));
         assertTrue(new File(url).length() > 0);
@@ -73,11 +83,6 @@ public class HomeTest extends AppTest {
 
     @Test
     public void typedTextPlaysClipAndEmptyTextShowsTip() throws Exception {
-        List<DataSource> played = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
@@ -89,9 +94,7 @@ public class HomeTest extends AppTest {
         ((EditText) home.findViewById(R.id.et_content)).setText("你好");
         home.findViewById(R.id.click).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 50 && played.isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        waitForPlay();
         assertEquals(1, played.size());
     }
 
