@@ -1,7 +1,7 @@
 /*
  * Launcher screen: hosts the top fragments, one per bottom tab, and shows each tab's fragment
- * while hiding the others. Each fragment is added under its tab title, so when the screen is
- * rebuilt the restored fragments are found by that tag and reused. On first start the privacy
+ * while hiding the others. Each fragment is added under its tab title and found again by that
+ * tag, so when the screen is rebuilt the restored fragments are reused. On first start the privacy
  * dialog comes first; refusing it closes the app.
  */
 package fenlezo.com.oscwx;
@@ -25,7 +25,6 @@ import fenlezo.com.oscwx.view.PrivacyDialog;
 
 public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {"首页", "翻译", "宠物", "作品", "修图", "文章", "我的"};
-    private final Fragment[] fragments = new Fragment[TITLES.length];
     private LinearLayout tabs;
 
     @Override
@@ -60,20 +59,17 @@ public class MainActivity extends BaseActivity {
 
     public void selectTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
+        for (int i = 0; i < TITLES.length; i++) {
             tabs.getChildAt(i).setSelected(i == index);
-            if (fragments[i] == null) {
-                fragments[i] = getSupportFragmentManager().findFragmentByTag(TITLES[i]);
-            }
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(TITLES[i]);
             if (i == index) {
-                if (fragments[i] == null) {
-                    fragments[i] = createFragment(i);
-                    transaction.add(R.id.main_container, fragments[i], TITLES[i]);
+                if (fragment == null) {
+                    transaction.add(R.id.main_container, createFragment(i), TITLES[i]);
                 } else {
-                    transaction.show(fragments[i]);
+                    transaction.show(fragment);
                 }
-            } else if (fragments[i] != null) {
-                transaction.hide(fragments[i]);
+            } else if (fragment != null) {
+                transaction.hide(fragment);
             }
         }
         transaction.commitNow();
