@@ -1,6 +1,8 @@
 package fenlezo.com.oscwx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fenlezo.com.oscwx.activity.AccountActivity;
 import fenlezo.com.oscwx.entity.AccountModel;
+import fenlezo.com.oscwx.entity.UpdateImageEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -25,10 +31,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
+    private final List<Throwable> subscriberErrors = new ArrayList<>();
+
+    @Subscribe
+    public void onSubscriberException(SubscriberExceptionEvent event) {
+        subscriberErrors.add(event.throwable);
+    }
 
     @Test
     public void addExpenseWithPictureRefreshesList() {
@@ -46,6 +59,10 @@ public class AccountTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.add).performClick();
         assertEquals("物品名称不能为空", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new UpdateImageEvent(0, new ArrayList<>()));
+        EventBus.getDefault().unregister(this);
+        assertTrue(subscriberErrors.isEmpty());
 
         dialog.findViewById(R.id.img2).performClick();
         Intent pick = shadowOf(accounts).getNextStartedActivityForResult().intent;
@@ -58,6 +75,7 @@ public class AccountTest extends AppTest {
 
         List<AccountModel> saved = LitePal.findAll(AccountModel.class);
         assertEquals(1, saved.size());
+        assertFalse(EventBus.getDefault().isRegistered(dialog));
         assertEquals("/sdcard/a.jpg", saved.get(0).getImg2());
         assertEquals("39", saved.get(0).getTotal());
         assertEquals(1, ((RecyclerView) accounts.findViewById(R.id.rv)).getAdapter().getItemCount());

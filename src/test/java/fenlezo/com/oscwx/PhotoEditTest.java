@@ -11,13 +11,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fenlezo.com.oscwx.activity.EditImageActivity;
 import fenlezo.com.oscwx.activity.PhotoActivity;
+import fenlezo.com.oscwx.adapter.TypefaceAdapter;
 import fenlezo.com.oscwx.util.BitmapHolder;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,5 +100,22 @@ public class PhotoEditTest extends AppTest {
         PhotoActivity preview = Robolectric.buildActivity(PhotoActivity.class).setup().get();
         assertTrue(preview.isFinishing());
         assertEquals("拍摄失败！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A font row reused for another entry before its own font has loaded keeps the new entry's font. */
+    @Test
+    public void reusedFontRowKeepsItsNewEntrysTypeface() throws Exception {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        TypefaceAdapter fonts = new TypefaceAdapter(Arrays.asList("默认字体", "typeface/bold.ttf"));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(fonts);
+        BaseViewHolder row = fonts.createViewHolder(list, 0);
+        fonts.bindViewHolder(row, 1);
+        for (int i = 0; i < 100 && ShadowLooper.shadowMainLooper().isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        fonts.bindViewHolder(row, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Typeface.DEFAULT, ((TextView) row.getView(R.id.text)).getTypeface());
     }
 }

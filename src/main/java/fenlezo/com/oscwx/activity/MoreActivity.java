@@ -3,7 +3,7 @@
  * tap until an ad has been shown. Each tap handler stores the tapped item in selectedArticle and
  * an action code in selectedAction, then calls showAd. onAdClosed later posts openSelectedArticle,
  * which either opens the article detail screen or streams the item's url through a MediaPlayer.
- * The player is built on a background thread and released on pause.
+ * The player is built on a background thread, under the activity's lock, and released on pause.
  */
 package fenlezo.com.oscwx.activity;
 
@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -140,30 +141,36 @@ public class MoreActivity extends AdActivity {
     }
 
     /**
-     * Releases any earlier player first, so only the newest stream plays. prepareAsync returns at
-     * once, and the prepared listener later starts playback and dismisses the loading indicator.
+     * Releases any earlier player first, so only the newest stream plays; the thread and
+     * releasePlayer hold this activity's lock. prepareAsync returns at once, and the prepared
+     * listener later starts playback if the screen is still resumed and dismisses the loading
+     * indicator.
      */
     private void playAudio(final String url, final int second) {
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                releasePlayer();
-                player = new MediaPlayer();
-                try {
-                    player.reset();
-                    player.setDataSource(url);
-                    player.prepareAsync();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer mediaPlayer) {
-                        player.start();
-                        dismissLoading();
+                synchronized (MoreActivity.this) {
+                    releasePlayer();
+                    player = new MediaPlayer();
+                    try {
+                        player.reset();
+                        player.setDataSource(url);
+                        player.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                });
+                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mediaPlayer) {
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                mediaPlayer.start();
+                            }
+                            dismissLoading();
+                        }
+                    });
+                }
             }
         }.start();
     }
@@ -179,7 +186,7 @@ public class MoreActivity extends AdActivity {
      * player is not set to null after release, so a later call reaches isPlaying on a released
      * player. MediaPlayer rejects that with IllegalStateException, and the empty catch absorbs it.
      */
-    private void releasePlayer() {
+    private synchronized void releasePlayer() {
         try {
             if (player != null) {
                 if (player.isPlaying()) {

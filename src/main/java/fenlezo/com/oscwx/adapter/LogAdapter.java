@@ -1,6 +1,6 @@
 /*
  * Binds each LogModel row with a Glide-loaded image, its content and title text, and a formatted
- * date when the model has one.
+ * date when the model has one, else an empty date.
  */
 package fenlezo.com.oscwx.adapter;
 
@@ -34,9 +34,11 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
         helper.setText(R.id.content, item.getContent());
         helper.setText(androidx.media.R.id.title, item.getTitle());
         Date date = item.getDate();
-        // With a null date the date view is not set, so it keeps whatever text it last held.
+        // With a null date the date view is cleared, so a reused row shows no earlier entry's date.
         if (date != null) {
             helper.setText(2131296446, dateFormat.format(date));
+        } else {
+            helper.setText(2131296446, "");
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Lists font entries by a readable name and previews each name in its own typeface. Typefaces are
  * built from assets on a worker thread and cached by entry string, and the text view is updated
- * back on the main thread. The selected row gets a solid background, and getTypeface hands cached
- * typefaces to callers by position.
+ * back on the main thread, unless the view has been bound to another entry by then. The selected
+ * row gets a solid background, and getTypeface hands cached typefaces to callers by position.
  */
 package fenlezo.com.oscwx.adapter;
 
@@ -18,17 +18,17 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
 
     /**
      * Cache keyed by the entry string; it holds Typeface.DEFAULT for 默认字体 and asset-built
-     * typefaces for the rest.
+     * typefaces for the rest. Worker threads write it while the main thread reads it.
      */
-    private final Map<String, Typeface> typefaces = new HashMap<>();
+    private final Map<String, Typeface> typefaces = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
         super(2131492983, data);
@@ -48,6 +48,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
             title = item.replace("typeface/", "");
         }
         view.setText(title);
+        // A reused view is tagged with its current entry, so a late load for its old entry is dropped.
+        view.setTag(item);
         if (!typefaces.containsKey(item)) {
             // 默认字体 is not loaded from assets; it maps to Typeface.DEFAULT at once.
             if (!item.equals("默认字体")) {
@@ -78,12 +80,14 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         Typeface typeface = Typeface.createFromAsset(manager, path);
         typefaces.put(path, typeface);
         // The view is changed only on the main looper, and the handler reads the cached typeface
-        // when its message arrives.
+        // when its message arrives, if the view still shows this entry.
         new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                textView.setTypeface(typefaces.get(path));
+                if (path.equals(textView.getTag())) {
+                    textView.setTypeface(typefaces.get(path));
+                }
             }
         }.sendEmptyMessage(0);
     }

@@ -86,11 +86,12 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
         tipBuilder.setIconType(3);
         tipBuilder.setTipWord(tip);
+        dismissTipDialog();
         tipDialog = tipBuilder.create();
         tipDialog.show();
-        // The tip closes itself after 1000 ms through a runnable posted on vi that calls
-        // dismissTipDialog.
-        vi.postDelayed(this::dismissTipDialog, 1000);
+        // An earlier tip is closed first. This tip closes itself after 1000 ms through a runnable
+        // posted on vi that dismisses this tip alone.
+        vi.postDelayed(tipDialog::dismiss, 1000);
     }
 
     private void dismissTipDialog() {
@@ -100,7 +101,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoading(String hint) {
-        loadingDialog = null;
+        dismissLoading();
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
         tipBuilder.setIconType(1);
         tipBuilder.setTipWord(hint);
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoadingNotCancelable(String hint) {
-        loadingDialog = null;
+        dismissLoading();
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
         tipBuilder.setIconType(1);
         tipBuilder.setTipWord(hint);
@@ -131,9 +132,10 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
         tipBuilder.setIconType(4);
         tipBuilder.setTipWord(tip);
+        dismissTipDialog();
         tipDialog = tipBuilder.create();
         tipDialog.show();
-        vi.postDelayed(this::dismissTipDialog, 1000);
+        vi.postDelayed(tipDialog::dismiss, 1000);
     }
 
     @Override

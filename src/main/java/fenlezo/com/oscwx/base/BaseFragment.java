@@ -84,10 +84,12 @@ public abstract class BaseFragment extends QMUIFragment {
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(getActivity());
         tipBuilder.setIconType(3);
         tipBuilder.setTipWord(tip);
+        dismissTipDialog();
         tipDialog = tipBuilder.create();
         tipDialog.show();
-        // Auto-dismiss after 1000 ms via a runnable posted on vi.
-        vi.postDelayed(this::dismissTipDialog, 1000);
+        // An earlier tip is closed first; this one auto-dismisses after 1000 ms via a runnable
+        // posted on vi.
+        vi.postDelayed(tipDialog::dismiss, 1000);
     }
 
     private void dismissTipDialog() {
@@ -97,7 +99,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showLoading(String hint) {
-        loadingDialog = null;
+        dismissLoading();
         QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(getActivity());
         tipBuilder.setIconType(1);
         tipBuilder.setTipWord(hint);

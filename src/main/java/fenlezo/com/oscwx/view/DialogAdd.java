@@ -1,12 +1,12 @@
 /*
  * Shows a bottom-anchored form dialog for building one item record: name, count and total are
  * typed in, three dates come from date pickers, and three images come in through events. The
- * constructor only stores the context and type; onCreate inflates the layout, wires the views
- * through initView and then registers for events, so the views exist before any event can reach
- * them. A single AccountModel collects date and image values over many clicks. Tapping the add
- * button fills in the text fields and type, calls save, closes the dialog and posts an
- * UpdateEvent. Image taps go out through ImgListener, and the chosen paths come back through
- * refreshEvent.
+ * constructor only stores the context and type; onCreate inflates the layout and wires the views
+ * through initView, and onStart then registers for events until onStop, so the views exist before
+ * any event can reach them and a closed dialog gets none. A single AccountModel collects date and
+ * image values over many clicks. Tapping the add button fills in the text fields and type, calls
+ * save, closes the dialog and posts an UpdateEvent. Image taps go out through ImgListener, and the
+ * chosen paths come back through refreshEvent.
  */
 package fenlezo.com.oscwx.view;
 
@@ -225,19 +225,34 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
         setContentView(contentView);
 
         initView();
+    }
 
-        // Registration comes after initView because refreshEvent loads images into img1 to img3.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Registration comes after initView in onCreate because refreshEvent loads images into img1
+        // to img3, and lasts while the dialog shows.
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
-     * Runs on the main thread because it updates ImageViews. While registered, it gets every
+     * Runs on the main thread because it updates ImageViews. While the dialog shows, it gets every
      * UpdateImageEvent that is posted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(UpdateImageEvent event) {
 
         Log.d("TAG", "dialog : " + event.getPaths().size());
+        // An empty pick changes no slot.
+        if (event.getPaths().isEmpty()) {
+            return;
+        }
 
         // Only the first path is used, stored in the slot named by pos. Any pos other than 0, 1 or
         // 2 changes no slot, but the reload below still runs.
