@@ -1,10 +1,12 @@
 package fenlezo.com.oscwx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -33,11 +36,13 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
     private final List<DataSource> played = new ArrayList<>();
+    private final List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void recordPlays() {
@@ -45,11 +50,13 @@ public class HomeTest extends AppTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    /** The player opens its source on a worker thread. */
-    private void waitForPlay() throws InterruptedException {
-        for (int i = 0; i < 50 && played.isEmpty(); i++) {
+    /** The player opens its source and gets its prepared listener on a worker thread. */
+    private void waitForPlay(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && (players.size() < count
+                || shadowOf(players.get(count - 1)).getOnPreparedListener() == null); i++) {
             Thread.sleep(20);
         }
     }
@@ -69,7 +76,7 @@ public class HomeTest extends AppTest {
 
         list.getChildAt(0).findViewById(R.id.typeDivider).performClick();
         ShadowLooper.idleMainLooper();
-        waitForPlay();
+        waitForPlay(1);
         String url = ArticleModel.getData().get(0).url;
         assertEquals(DataSource.toDataSource(url), played.get(0));
         assertTrue(new File(url).length() > 0);
@@ -83,9 +90,9 @@ public class HomeTest extends AppTest {
 
     @Test
     public void typedTextPlaysClipAndEmptyTextShowsTip() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        View home = controller.get().getSupportFragmentManager().getFragments().get(0).getView();
         home.findViewById(R.id.click).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("输入内容为空", ((TextView) ShadowDialog.getLatestDialog().findViewById(
@@ -94,8 +101,19 @@ public class HomeTest extends AppTest {
         ((EditText) home.findViewById(R.id.et_content)).setText("你好");
         home.findViewById(R.id.click).performClick();
         ShadowLooper.idleMainLooper();
-        waitForPlay();
+        waitForPlay(1);
         assertEquals(1, played.size());
+        ShadowLooper.idleMainLooper();
+        assertTrue(players.get(0).isPlaying());
+
+        // Leaving the screen before the next clip is set up keeps it silent.
+        home.findViewById(R.id.click).performClick();
+        controller.pause();
+        ShadowLooper.idleMainLooper();
+        waitForPlay(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, players.size());
+        assertFalse(players.get(1).isPlaying());
     }
 
     @Test

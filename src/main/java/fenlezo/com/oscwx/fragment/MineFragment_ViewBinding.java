@@ -1,9 +1,9 @@
 /*
  * Binds MineFragment's views from the given root: topBar and flFeed are assigned through Utils.findRequiredViewAsType,
  * tvProvider through Utils.findRequiredView and then Utils.castView, and three more views are obtained through Utils.findRequiredView only to
- * receive a listener. Each of the four clickable views gets an anonymous b as its OnClickListener
+ * receive a listener. Each of the four clickable views gets an anonymous DebouncingOnClickListener
  * whose doClick calls target.viewClick with the clicked view, so all four share the single switch
- * in MineFragment.
+ * in MineFragment. unbind removes the four listeners and drops the views.
  */
 package fenlezo.com.oscwx.fragment;
 
@@ -72,5 +72,13 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        providerView.setOnClickListener(null);
+        providerView = null;
+        adviceView.setOnClickListener(null);
+        adviceView = null;
+        userAgreementView.setOnClickListener(null);
+        userAgreementView = null;
+        privacyPolicyView.setOnClickListener(null);
+        privacyPolicyView = null;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Binds Tab2Frament's layout: it fills the list1 and empty_view fields and sends clicks on the
  * option, add, qq and my_work views to the fragment's onClick through debouncing listeners. The
- * four clickable views are kept here only so that unbind can remove their listeners and release
- * them.
+ * four clickable views and the target are kept here only so that unbind can remove the listeners
+ * and release the views, the list and the empty view.
  */
 package fenlezo.com.oscwx.fragment;
 
@@ -20,6 +20,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
     private View optionView;
     private View addView;
     private View qqView;
@@ -27,6 +28,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
 
     @UiThread
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+        this.target = target;
         View view;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list_1, "field 'list1'", RecyclerView.class);
         target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", QMUIEmptyView.class);
@@ -64,8 +66,11 @@ public class Tab2Frament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Only the click listeners and these private references are cleared; list1 and empty_view
-        // stay assigned on the fragment.
+        // The fragment's list1 and empty_view are cleared with the click listeners, so a
+        // destroyed view is not kept through them.
+        target.list1 = null;
+        target.empty_view = null;
+        target = null;
         optionView.setOnClickListener(null);
         optionView = null;
         addView.setOnClickListener(null);

@@ -4,7 +4,7 @@
  * article selections are not acted on at once. They record what to do in pendingClickId,
  * pendingAction and selectedArticle, call requestPendingAction, and the work happens later in
  * dispatchPendingAction on the UI thread. One MediaPlayer field is shared by the playback thread,
- * releasePlayer and onPause.
+ * releasePlayer and onPause, under the fragment's lock.
  */
 package fenlezo.com.oscwx.fragment;
 
@@ -190,35 +190,41 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
     // Mode 0 plays voice/<name>.mp3 from the assets, any other mode uses the name as data source
     private void playAudio(String audioName, int mode) {
         // The player is created and its source opened on a new thread. releasePlayer runs first,
-        // so a previous clip stops before the field is replaced, and playback starts from the
-        // prepared listener, which also calls dismissLoading.
+        // so a previous clip stops before the field is replaced; both hold this fragment's lock,
+        // so two requests or a pause cannot interleave with it. Playback starts from the prepared
+        // listener if the fragment is still resumed, and the listener also calls dismissLoading.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                releasePlayer();
-                mediaPlayer = new MediaPlayer();
-                try {
-                    mediaPlayer.reset();
-                    // An asset is opened by descriptor with its offset and length because a clip
-                    // packed in the APK sits inside a larger file.
-                    if (mode != 0) {
-                        mediaPlayer.setDataSource(audioName);
-                    } else {
-                        AssetFileDescriptor fd = getActivity().getAssets().openFd("voice/" + audioName + ".mp3");
-                        mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                synchronized (TabFrament.this) {
+                    releasePlayer();
+                    mediaPlayer = new MediaPlayer();
+                    try {
+                        mediaPlayer.reset();
+                        // An asset is opened by descriptor with its offset and length because a
+                        // clip packed in the APK sits inside a larger file.
+                        if (mode != 0) {
+                            mediaPlayer.setDataSource(audioName);
+                        } else {
+                            AssetFileDescriptor fd = context.getAssets().openFd("voice/" + audioName + ".mp3");
+                            mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                            fd.close();
+                        }
+                        mediaPlayer.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer player) {
+                            if (isResumed()) {
+                                player.start();
+                            }
+                            dismissLoading();
+                        }
+                    });
                 }
-                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer player) {
-                        mediaPlayer.start();
-                        dismissLoading();
-                    }
-                });
             }
         }.start();
     }
@@ -275,7 +281,7 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
      * mediaPlayer is not set to null after release, so a later call can reach isPlaying on a
      * released player; the IllegalStateException that raises is swallowed here.
      */
-    private void releasePlayer() {
+    private synchronized void releasePlayer() {
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {

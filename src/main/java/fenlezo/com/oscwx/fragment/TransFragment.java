@@ -289,6 +289,7 @@ public class TransFragment extends AdFragment {
             player.reset();
             AssetFileDescriptor fileDescriptor = getActivity().getAssets().openFd("voice/" + name + ".mp3");//播放指定音频
             player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             player.prepareAsync();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -324,6 +325,10 @@ public class TransFragment extends AdFragment {
         // recorder is non-null only after toggleRecord has run at least once.
         if (recorder != null) {
             recorder.release();
+        }
+        // player is non-null only after a clip has been played.
+        if (player != null) {
+            player.release();
         }
     }
 }

@@ -122,7 +122,7 @@ public class VoiceFragment extends AdFragment {
         qibSwitcher.post(() -> playSelected());
     }
 
-    @OnClick
+    @OnClick(R.id.qib_voice_switcher)
     public void onClick(View view) {
         if (view.getId() == R.id.qib_voice_switcher) {
             if (popup == null) {
@@ -203,6 +203,7 @@ public class VoiceFragment extends AdFragment {
             player.reset();
             AssetFileDescriptor fileDescriptor = getActivity().getAssets().openFd(name);//播放指定音频
             player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             player.prepareAsync();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -226,6 +227,15 @@ public class VoiceFragment extends AdFragment {
             // An asset that cannot be opened ends here. The exception is printed and nothing
             // plays.
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // player is non-null only after a clip has been played.
+        if (player != null) {
+            player.release();
         }
     }
 }
