@@ -41,7 +41,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
-    private final List<DataSource> played = new ArrayList<>();
+    private final List<DataSource> played = Collections.synchronizedList(new ArrayList<>());
     private final List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
 
     @Before
