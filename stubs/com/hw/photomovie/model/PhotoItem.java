@@ -1,6 +1,6 @@
 /*
- * Stand-in for the PhotoMovie slideshow library (not served by a registry; its obfuscated names
- * are kept as the app calls them): one photo of a slideshow.
+ * Stand-in for the PhotoMovie slideshow library (not served by a registry): one photo of a
+ * slideshow.
  */
 package com.hw.photomovie.model;
 

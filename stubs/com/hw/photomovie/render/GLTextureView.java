@@ -1,8 +1,6 @@
 /*
- * Stand-in for the PhotoMovie slideshow library (not served by a registry; its obfuscated names
- * are kept as the app calls them): the view a movie is drawn on;
- * drawing is not rebuilt, so
- * pausing (l) and resuming (m) have nothing to do.
+ * Stand-in for the PhotoMovie slideshow library (not served by a registry): the view a movie is
+ * drawn on; drawing is not rebuilt, so pausing and resuming have nothing to do.
  */
 package com.hw.photomovie.render;
 
@@ -15,9 +13,9 @@ public class GLTextureView extends TextureView {
         super(context, attrs);
     }
 
-    public void l() {
+    public void onPause() {
     }
 
-    public void m() {
+    public void onResume() {
     }
 }

@@ -4,7 +4,7 @@
  * the chosen transition type and the music path if that file exists. The filter, transition and
  * music panels share one slot that showOnlyPanel switches, and currentview tracks which bottom
  * button is selected. The update flag tells onResume that a pick or an intent load already called
- * rebuildMovie, so p is not called a second time. Saving needs storage permission before
+ * rebuildMovie, so prepare is not called a second time. Saving needs storage permission before
  * requestExport, and exportVideo writes a fresh copy of the movie to an mp4 file that is recorded
  * as a MyModel on success.
  */
@@ -36,9 +36,17 @@ import fenlezo.com.oscwx.entity.FilterModel
 import fenlezo.com.oscwx.entity.MyModel
 import fenlezo.com.oscwx.entity.TurnModel
 
-import com.hw.photomovie.c
+import com.hw.photomovie.PhotoMovie
+import com.hw.photomovie.PhotoMovieFactory
+import com.hw.photomovie.PhotoMoviePlayer
+import com.hw.photomovie.model.PhotoItem
+import com.hw.photomovie.model.PhotoSource
+import com.hw.photomovie.model.SimplePhotoData
+import com.hw.photomovie.record.GLMovieRecorder
+import com.hw.photomovie.render.GLSurfaceMovieRenderer
+import com.hw.photomovie.render.GLTextureMovieRender
 import com.hw.photomovie.render.GLTextureView
-import com.hw.photomovie.render.b
+import com.hw.photomovie.timer.IMovieTimer
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDirection
 import com.qmuiteam.qmui.util.QMUIViewHelper
@@ -56,7 +64,7 @@ import java.io.File
 /**
  * 制作电子相册
  */
-class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
+class MakeAlbumActivity : AdActivity(), IMovieTimer.MovieListener {
 
     companion object {
 
@@ -70,17 +78,17 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
     }
 
     /**
-     * Stays null until rebuildMovie sees a positive j() on the collection; updatePlayer and
+     * Stays null until rebuildMovie sees a positive size() on the collection; updatePlayer and
      * exportVideo dereference it with !!, so they rely on a build having happened first.
      */
-    private var movie: com.hw.photomovie.a<Any>? = null
-    private var photoMovie: c? = null
-    private var renderer: b? = null
+    private var movie: PhotoMovie<Any>? = null
+    private var photoMovie: PhotoMoviePlayer? = null
+    private var renderer: GLSurfaceMovieRenderer? = null
     /**
      * Slideshow items in pick order: the picker callback and loadMediaFromIntent append to it, the
      * photo list dialog removes from it, and onDestroy clears it.
      */
-    private val models = ArrayList<com.hw.photomovie.model.PhotoItem>()
+    private val models = ArrayList<PhotoItem>()
     /**
      * Set by the music list or the second picker branch. rebuildMovie and updatePlayer apply it
      * only when it is non-empty and the file exists, while exportVideo checks only that it is
@@ -101,7 +109,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
      * Transition type used by every movie build, including the export copy; the transition list
      * changes it.
      */
-    private var type = com.hw.photomovie.b.b_2.HORIZONTAL_TRANS
+    private var type = PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS
 
     override fun getLayoutId(): Int {
         return R.layout.activity_make_album
@@ -119,25 +127,25 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             }
             when (it.requestCode) {
                 // Same request code as the photo pick launched from qib_pic. New photos are
-                // appended to the existing ones, and D is called first only when models already
+                // appended to the existing ones, and stop is called first only when models already
                 // held items.
                 2131296732 -> {
                     if (models.isNotEmpty()) {
-                        photoMovie?.D()
+                        photoMovie?.stop()
                     }
                     for (item in it.resultData) {
                         val path: String = item.path
-                        models.add(com.hw.photomovie.e.e_2(this@MakeAlbumActivity, path, 2))
+                        models.add(SimplePhotoData(this@MakeAlbumActivity, path, 2))
                     }
                     rebuildMovie()
                 }
-                // Only the first result item is used as music; p is called only if there are
+                // Only the first result item is used as music; prepare is called only if there are
                 // photos.
                 2131296757 -> {
                     musicPath = (it.resultData[0] as MediaModel).path
-                    photoMovie?.z(musicPath)
+                    photoMovie?.setMusic(musicPath)
                     if (models.isNotEmpty()) {
-                        photoMovie?.p()
+                        photoMovie?.prepare()
                     }
                 }
                 else -> {}
@@ -164,36 +172,36 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
     private fun initPlayer() {
         // The renderer is bound to gl_texture and attached to the player before the listener and
         // callbacks are set.
-        renderer = com.hw.photomovie.render.c(findViewById<GLTextureView>(R.id.gl_texture))
-        photoMovie = c(App.getContext())
-        photoMovie?.y(renderer)
+        renderer = GLTextureMovieRender(findViewById<GLTextureView>(R.id.gl_texture))
+        photoMovie = PhotoMoviePlayer(App.getContext())
+        photoMovie?.setMovieRenderer(renderer)
         //设置监听
-        photoMovie?.x(this)
-        photoMovie?.w(true)
-        photoMovie?.A(object : c.f_2 {
-            override fun a(photoMovie: c, totalFrameCount: Int, totalLoopCount: Int) {
-                // runOnUiThread makes C run on the main thread, whatever thread delivers this
+        photoMovie?.setMovieListener(this)
+        photoMovie?.setLoop(true)
+        photoMovie?.setOnPreparedListener(object : PhotoMoviePlayer.OnPreparedListener {
+            override fun onPrepared(photoMovie: PhotoMoviePlayer, totalFrameCount: Int, totalLoopCount: Int) {
+                // runOnUiThread makes start run on the main thread, whatever thread delivers this
                 // callback.
-                runOnUiThread { this@MakeAlbumActivity.photoMovie?.C() }
+                runOnUiThread { this@MakeAlbumActivity.photoMovie?.start() }
             }
 
-            override fun b(photoMovie: c) {}
-            override fun c(photoMovie: c, currentProgress: Float) {}
+            override fun onError(photoMovie: PhotoMoviePlayer) {}
+            override fun onPreparing(photoMovie: PhotoMoviePlayer, currentProgress: Float) {}
         })
     }
     /**
-     * Rebuilds the movie from the current movie's source f() with the new type, and reapplies
+     * Rebuilds the movie from the current movie's photo source with the new type, and reapplies
      * music the same way as rebuildMovie. Its only caller checks that models is non-empty, because
      * movie!! must have been built.
      */
     private fun updatePlayer() {
-        photoMovie?.D()
-        movie = com.hw.photomovie.b.c(movie!!.f(), type)
-        photoMovie?.v(movie)
+        photoMovie?.stop()
+        movie = PhotoMovieFactory.generatePhotoMovie(movie!!.photoSource, type)
+        photoMovie?.setDataSource(movie)
         if (musicPath.isNullOrEmpty().not() && File(musicPath!!).exists()) {
-            photoMovie?.z(musicPath)
+            photoMovie?.setMusic(musicPath)
         }
-        photoMovie?.p()
+        photoMovie?.prepare()
     }
     private fun setupClickListeners() {
         findViewById<LinearLayout>(R.id.ll_toggle).setOnClickListener {
@@ -234,8 +242,8 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             showOnlyPanel(findViewById<RecyclerView>(R.id.recycler_music))
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_pic).setOnClickListener {
-            // Sets update so the onResume that follows the picker does not call p again; at most
-            // 20 pictures can be picked.
+            // Sets update so the onResume that follows the picker does not call prepare again; at
+            // most 20 pictures can be picked.
             update = true
             pickLauncher?.launch(PickerMediaParameter().apply {
                 picture()
@@ -271,7 +279,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             // A click asks for confirmation. On confirm the item is removed from the adapter and
             // from models, then the movie is rebuilt from what remains.
             setOnItemClickListener { _, _, position ->
-                val model = getItem(position) as com.hw.photomovie.model.PhotoItem
+                val model = getItem(position) as PhotoItem
                 QMUIDialog.MessageDialogBuilder(activityRef).apply {
                     setTitle("提示信息：")
                     setMessage("确定要移除这张照片吗？")
@@ -316,7 +324,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
             setOnItemClickListener { _, _, position ->
                 if (setSelectedPosition(position)) {
                     if (renderer != null) {
-                        renderer!!.s(FilterModel.initFilter((this.getItem(position) as FilterModel).icon))
+                        renderer!!.setMovieFilter(FilterModel.initFilter((this.getItem(position) as FilterModel).icon))
                     }
                 }
             }
@@ -352,7 +360,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
         // If the extra is missing, the loop is skipped but rebuildMovie still runs.
         intent.getParcelableArrayListExtra<MediaModel>("medias")?.forEach { localMedia ->
             val path = localMedia.path
-            models.add(com.hw.photomovie.e.e_2(this@MakeAlbumActivity, path, 2))
+            models.add(SimplePhotoData(this@MakeAlbumActivity, path, 2))
             update = true
         }
         rebuildMovie()
@@ -380,74 +388,74 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
      * 尝试重新生成相册
      */
     private fun rebuildMovie() {
-        // movie is replaced only when the collection's j() is positive; otherwise the previous
-        // movie, or null, is passed to v again.
-        val movieCollection = com.hw.photomovie.e.d_2(models)
-        if (movieCollection.j() > 0) {
-            movie = com.hw.photomovie.b.c(movieCollection, type)
+        // movie is replaced only when the collection's size() is positive; otherwise the previous
+        // movie, or null, is passed to setDataSource again.
+        val movieCollection = PhotoSource(models)
+        if (movieCollection.size() > 0) {
+            movie = PhotoMovieFactory.generatePhotoMovie(movieCollection, type)
         }
-        photoMovie?.v(movie)
+        photoMovie?.setDataSource(movie)
         if (musicPath.isNullOrEmpty().not() && File(musicPath!!).exists()) {
-            photoMovie?.z(musicPath)
+            photoMovie?.setMusic(musicPath)
         }
-        photoMovie?.p()
+        photoMovie?.prepare()
     }
 
     /**
      * The player interface callbacks below are implemented with empty bodies.
      */
-    override fun a() {
+    override fun onMovieStarted() {
     }
 
-    override fun b() {
+    override fun onMoviePaused() {
     }
 
-    override fun e(progress: Int) {
+    override fun onMovieUpdate(progress: Int) {
     }
 
-    override fun g() {
+    override fun onMovieResumed() {
     }
 
-    override fun i() {
+    override fun onMovieEnd() {
     }
 
     override fun exportVideo() {
         super.exportVideo()
         // The export work is queued on the main thread through the top bar's post.
         findViewById<QMUITopBarLayout>(R.id.topBar).post {
-            photoMovie?.o()
+            photoMovie?.pause()
             showLoadingNotCancelable("正在保存视频...")
-            val movieRecorder = com.hw.photomovie.i.b(this@MakeAlbumActivity)
+            val movieRecorder = GLMovieRecorder(this@MakeAlbumActivity)
             val app = App.getContext()
             val videoFile = ShareHelper.createFile(app.getSavePath() + "/video_" + ShareHelper.timeStampNow() + ".mp4")
             val view = findViewById<GLTextureView>(R.id.gl_texture)
             // The bit rate depends on the pixel count: 1080×1920 = 2,073,600 > 1,500,000 gives
             // 8,000,000, while 720×1280 = 921,600 gives 4,000,000.
             val bitRate = if (view.width * view.height > 1500000) 8000000 else 4000000
-            movieRecorder.b(view.width, view.height, bitRate, 30, 1, videoFile.absolutePath)
+            movieRecorder.configOutput(view.width, view.height, bitRate, 30, 1, videoFile.absolutePath)
             // Builds a new movie object for recording from the current movie's source and type;
             // movie must be non-null, and the save button guards this only through models being
             // non-empty.
-            val recordMovie = com.hw.photomovie.b.c(movie!!.f(), type)
-            val renderer = b(this@MakeAlbumActivity.renderer)
-            renderer.k(recordMovie)
+            val recordMovie = PhotoMovieFactory.generatePhotoMovie(movie!!.photoSource, type)
+            val renderer = GLSurfaceMovieRenderer(this@MakeAlbumActivity.renderer)
+            renderer.setPhotoMovie(recordMovie)
             // Unlike playback, this does not check that the music file exists.
             if (!TextUtils.isEmpty(musicPath)) {
-                movieRecorder.k(musicPath)
+                movieRecorder.setMusic(musicPath)
             }
-            movieRecorder.j(renderer)
-            movieRecorder.l(object : com.hw.photomovie.i.b.c {
-                override fun a(currentFrameIndex: Int, totalFrameCount: Int) {
+            movieRecorder.setDataSource(renderer)
+            movieRecorder.startRecord(object : GLMovieRecorder.OnRecordListener {
+                override fun onRecordProgress(currentFrameIndex: Int, totalFrameCount: Int) {
                     // Integer percent, truncated: frame 45 of 90 gives 50, and frame 2 of 3 gives
                     // 66.
                     println("onRecordProgress: " + (currentFrameIndex.toFloat() / totalFrameCount * 100).toInt())
                 }
 
-                override fun b(success: Boolean) {
+                override fun onRecordFinish(success: Boolean) {
                     dismissLoading()
-                    // A non-null f() counts as failure even when success is true, and the method
-                    // returns before the success branch.
-                    if (movieRecorder.f() != null) {
+                    // A non-null audio record exception counts as failure even when success is true,
+                    // and the method returns before the success branch.
+                    if (movieRecorder.audioRecordException != null) {
                         //视频创建失败
                         showFailTip(findViewById<QMUITopBarLayout>(R.id.topBar), "视频创建失败")
                         return
@@ -472,7 +480,7 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
 
     override fun onPause() {
         super.onPause()
-        findViewById<GLTextureView>(R.id.gl_texture).l()
+        findViewById<GLTextureView>(R.id.gl_texture).onPause()
     }
 
     override fun onResume() {
@@ -481,11 +489,11 @@ class MakeAlbumActivity : AdActivity(), com.hw.photomovie.k.a.a_2 {
         // appear in the list.
         picAdapter?.setList(models)
         picAdapter?.notifyDataSetChanged()
-        findViewById<GLTextureView>(R.id.gl_texture).m()
-        // p is called only when there are photos, no pick or intent load has just rebuilt, and l()
-        // returns false. update is then cleared, so the next resume checks again.
-        if (models.isNotEmpty() && !update && photoMovie?.l() == false) {
-            photoMovie?.p()
+        findViewById<GLTextureView>(R.id.gl_texture).onResume()
+        // prepare is called only when there are photos, no pick or intent load has just rebuilt, and
+        // isPlaying() returns false. update is then cleared, so the next resume checks again.
+        if (models.isNotEmpty() && !update && photoMovie?.isPlaying() == false) {
+            photoMovie?.prepare()
         }
         update = false
     }

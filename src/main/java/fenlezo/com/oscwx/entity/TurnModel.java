@@ -5,7 +5,7 @@ package fenlezo.com.oscwx.entity;
 
 import fenlezo.com.oscwx.R;
 
-import com.hw.photomovie.b;
+import com.hw.photomovie.PhotoMovieFactory.PhotoMovieType;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
 public class TurnModel {
     private final int icon;
     private final String title;
-    private final b.b_2 type;
+    private final PhotoMovieType type;
 
-    public TurnModel(int icon, String title, b.b_2 type) {
+    public TurnModel(int icon, String title, PhotoMovieType type) {
         this.icon = icon;
         this.title = title;
         this.type = type;
@@ -29,14 +29,14 @@ public class TurnModel {
         return title;
     }
 
-    public b.b_2 getType() {
+    public PhotoMovieType getType() {
         return type;
     }
 
     public static List<TurnModel> getTurnModel() {
-        return Arrays.asList(new TurnModel(R.mipmap.turn, "左右", b.b_2.HORIZONTAL_TRANS),
-                new TurnModel(R.mipmap.turn, "上下", b.b_2.VERTICAL_TRANS),
-                new TurnModel(R.mipmap.turn, "缩放", b.b_2.SCALE),
-                new TurnModel(R.mipmap.turn, "渐变", b.b_2.GRADIENT));
+        return Arrays.asList(new TurnModel(R.mipmap.turn, "左右", PhotoMovieType.HORIZONTAL_TRANS),
+                new TurnModel(R.mipmap.turn, "上下", PhotoMovieType.VERTICAL_TRANS),
+                new TurnModel(R.mipmap.turn, "缩放", PhotoMovieType.SCALE),
+                new TurnModel(R.mipmap.turn, "渐变", PhotoMovieType.GRADIENT));
     }
 }
