@@ -61,12 +61,12 @@ public class MainActivityTest extends AppTest {
         assertEquals("用户协议", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         links[0].onClick(message);
         assertEquals(0, shadowOf(first).getNextStartedActivity().getIntExtra("type", -1));
-        ShadowDialog.getLatestDialog().findViewById(2131296684).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no_btn).performClick();
         assertTrue(first.isFinishing());
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(2131297067).performClick();
+        dialog.findViewById(R.id.yes_btn).performClick();
         assertFalse(second.isFinishing());
         assertFalse(dialog.isShowing());
 

@@ -163,7 +163,7 @@ class MakeAlbumActivity : AdActivity(), IMovieTimer.MovieListener {
 
         val frameLayout = findViewById<FrameLayout>(R.id.bannerView)
         // The banner goes into bannerView, with this view passed as the second argument.
-        val container = findViewById<ViewGroup>(2131296355)
+        val container = findViewById<ViewGroup>(R.id.album_root)
         showBannerAd(frameLayout, container)
     }
     /**

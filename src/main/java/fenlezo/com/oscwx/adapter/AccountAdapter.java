@@ -7,6 +7,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.AccountModel;
 
 import com.bumptech.glide.Glide;
@@ -15,21 +16,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class AccountAdapter extends BaseQuickAdapter<AccountModel, BaseViewHolder> {
     public AccountAdapter() {
-        super(2131492956);
+        super(R.layout.item_account);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, AccountModel item) {
         // Glide loads each image asynchronously, so the three image views of a row fill in
         // independently once each request completes.
-        Glide.with(getContext()).load(item.getImg1()).placeholder(2131558477).into((ImageView) helper.getView(2131296558));
-        Glide.with(getContext()).load(item.getImg2()).placeholder(2131558477).into((ImageView) helper.getView(2131296559));
-        Glide.with(getContext()).load(item.getImg3()).placeholder(2131558477).into((ImageView) helper.getView(2131296560));
-        helper.setText(2131296334, item.getName());
-        helper.setText(2131296332, item.getCount());
-        helper.setText(2131296336, item.getTotal());
-        helper.setText(2131296330, item.getBuyTime());
-        helper.setText(2131296335, item.getPassTime());
-        helper.setText(2131296333, item.getExpireTime());
+        Glide.with(getContext()).load(item.getImg1()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.getView(R.id.img1));
+        Glide.with(getContext()).load(item.getImg2()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.getView(R.id.img2));
+        Glide.with(getContext()).load(item.getImg3()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.getView(R.id.img3));
+        helper.setText(R.id.add_name, item.getName());
+        helper.setText(R.id.add_count, item.getCount());
+        helper.setText(R.id.add_total, item.getTotal());
+        helper.setText(R.id.add_buyTime, item.getBuyTime());
+        helper.setText(R.id.add_passTime, item.getPassTime());
+        helper.setText(R.id.add_expireTime, item.getExpireTime());
     }
 }

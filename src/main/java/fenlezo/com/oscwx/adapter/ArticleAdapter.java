@@ -6,8 +6,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
-
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.DataModel;
 
 import com.bumptech.glide.Glide;
@@ -17,15 +16,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public ArticleAdapter() {
-        super(2131492957);
+        super(R.layout.item_article);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         // The item's img field is used as the Glide source, so whatever Glide accepts there
         // decides what the row shows.
-        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.title, item.title);
-        helper.setText(2131296454, item.des);
+        helper.setText(R.id.des, item.des);
     }
 }

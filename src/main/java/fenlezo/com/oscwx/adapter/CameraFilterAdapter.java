@@ -5,6 +5,8 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zero.magicshow.common.filter.FilterConstants;
 import com.zero.magicshow.common.filter.FilterTypeHelper;
@@ -20,7 +22,7 @@ public class CameraFilterAdapter extends BaseCheckPositionAdapter<FilterType, Ba
 
     public CameraFilterAdapter(int checkPosition) {
         // 跳过第一个滤镜类型
-        super(2131492958, Arrays.asList(FilterConstants.FILTER_TYPES).subList(1, FilterConstants.FILTER_TYPES.length));
+        super(R.layout.item_camera_filter, Arrays.asList(FilterConstants.FILTER_TYPES).subList(1, FilterConstants.FILTER_TYPES.length));
         // The no-argument constructor passes -1, so no row shows the marker until
         // setSelectedPosition picks one.
         this.selectedPosition = checkPosition;
@@ -28,8 +30,8 @@ public class CameraFilterAdapter extends BaseCheckPositionAdapter<FilterType, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, FilterType item) {
-        helper.setImageResource(2131296577, FilterTypeHelper.filterThumbnail(item));
-        helper.setText(2131297021, FilterTypeHelper.filterName(item));
-        helper.setVisible(2131296578, selectedPosition == getItemPosition(item));
+        helper.setImageResource(R.id.filter_icon, FilterTypeHelper.filterThumbnail(item));
+        helper.setText(R.id.text, FilterTypeHelper.filterName(item));
+        helper.setVisible(R.id.filter_check, selectedPosition == getItemPosition(item));
     }
 }

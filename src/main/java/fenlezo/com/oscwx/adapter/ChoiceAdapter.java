@@ -6,6 +6,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.TabModel;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,13 +15,13 @@ import java.util.List;
 
 public class ChoiceAdapter extends BaseCheckPositionAdapter<TabModel, BaseViewHolder> {
     public ChoiceAdapter(List<TabModel> data) {
-        super(2131492961, data);
+        super(R.layout.item_choice, data);
         selectedPosition = 0;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TabModel item) {
-        ImageView imageView = helper.getView(2131296396);
+        ImageView imageView = helper.getView(R.id.choice_icon);
         // The row's index from getItemPosition is compared with selectedPosition to pick between
         // the two image resources.
         imageView.setImageResource(selectedPosition == getItemPosition(item) ? item.sel : item.nor);

@@ -4,18 +4,19 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.CropModel;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class CropAdapter extends BaseCheckPositionAdapter<CropModel, BaseViewHolder> {
     public CropAdapter() {
-        super(2131492964,  CropModel.getModel());
+        super(R.layout.item_crop,  CropModel.getModel());
         selectedPosition = 0;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CropModel item) {
-        helper.setImageResource(2131296576, selectedPosition == getItemPosition(item) ? item.getIconSelect() : item.getIcon());
+        helper.setImageResource(R.id.icon, selectedPosition == getItemPosition(item) ? item.getIconSelect() : item.getIcon());
     }
 }

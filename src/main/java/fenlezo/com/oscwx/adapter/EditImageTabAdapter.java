@@ -4,6 +4,8 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -11,11 +13,11 @@ import java.util.List;
 
 public class EditImageTabAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public EditImageTabAdapter(List<Integer> data) {
-        super(2131492965, data);
+        super(R.layout.item_edit_tab, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        helper.setImageResource(2131296576, item);
+        helper.setImageResource(R.id.icon, item);
     }
 }

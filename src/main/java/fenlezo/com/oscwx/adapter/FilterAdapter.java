@@ -4,6 +4,7 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.FilterModel;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,16 +14,16 @@ import java.util.List;
 public class FilterAdapter extends BaseCheckPositionAdapter<FilterModel, BaseViewHolder> {
 
     public FilterAdapter(List<FilterModel> data) {
-        super(2131492966, data);
+        super(R.layout.item_filter, data);
         selectedPosition = 0;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, FilterModel item) {
-        helper.setImageResource(2131296577, item.getIcon());
-        helper.setText(2131297021, item.getTitle());
+        helper.setImageResource(R.id.filter_icon, item.getIcon());
+        helper.setText(R.id.text, item.getTitle());
         // Rebinding after setSelectedPosition moves the marker, because visibility is recomputed
         // on every bind.
-        helper.setVisible(2131296578, selectedPosition == getItemPosition(item));
+        helper.setVisible(R.id.filter_check, selectedPosition == getItemPosition(item));
     }
 }

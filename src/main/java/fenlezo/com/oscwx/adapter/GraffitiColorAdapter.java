@@ -4,6 +4,7 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.util.BitmapHolder;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,14 +12,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class GraffitiColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHolder> {
 
     public GraffitiColorAdapter() {
-        super(2131492968, BitmapHolder.getGraffitiColors());
+        super(R.layout.item_graffiti_color, BitmapHolder.getGraffitiColors());
         selectedPosition = 0;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
         // The Integer item is used directly as the swatch's background color value.
-        helper.setBackgroundColor(2131297047, item);
-        helper.setVisible(2131296779, getItemPosition(item) == selectedPosition);
+        helper.setBackgroundColor(R.id.graffiti_color, item);
+        helper.setVisible(R.id.graffiti_check, getItemPosition(item) == selectedPosition);
     }
 }

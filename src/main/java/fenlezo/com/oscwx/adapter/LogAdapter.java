@@ -6,10 +6,10 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.LogModel;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.openadsdk.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,21 +24,21 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd E");
 
     public LogAdapter() {
-        super(2131492969);
+        super(R.layout.item_log);
         new SimpleDateFormat("E");
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LogModel item) {
-        Glide.with(getContext()).load(item.getImg()).placeholder(2131558477).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.content, item.getContent());
-        helper.setText(androidx.media.R.id.title, item.getTitle());
+        helper.setText(R.id.title, item.getTitle());
         Date date = item.getDate();
         // With a null date the date view is cleared, so a reused row shows no earlier entry's date.
         if (date != null) {
-            helper.setText(2131296446, dateFormat.format(date));
+            helper.setText(R.id.date, dateFormat.format(date));
         } else {
-            helper.setText(2131296446, "");
+            helper.setText(R.id.date, "");
         }
     }
 }

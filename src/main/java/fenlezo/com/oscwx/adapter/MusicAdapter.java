@@ -8,6 +8,8 @@ package fenlezo.com.oscwx.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import fenlezo.com.oscwx.R;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quexin.pickmedialib.MediaModel;
@@ -23,16 +25,16 @@ public class MusicAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
     private OnItemSelectedListener listener;
 
     public MusicAdapter(List<MediaModel> data) {
-        super(2131492971, data);
+        super(R.layout.item_music, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MediaModel item) {
-        helper.setText(2131297021, item.getName());
-        ImageView check = helper.getView(2131296577);
+        helper.setText(R.id.text, item.getName());
+        ImageView check = helper.getView(R.id.filter_icon);
         // The position is captured at bind time and passed to the click handler below.
         int position = getItemPosition(item);
-        check.setImageResource(position == selectedPosition ? 2131558642 : 2131558640);
+        check.setImageResource(position == selectedPosition ? R.mipmap.ic_music_check : R.mipmap.ic_music_uncheck);
         helper.itemView.setOnClickListener(v -> {
             onItemClick(position, item, v);
         });

@@ -6,7 +6,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
+import fenlezo.com.oscwx.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,14 +20,14 @@ import java.util.Locale;
 public class MyVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
 
     public MyVideoAdapter(List<MediaModel> data) {
-        super(2131492972, data);
+        super(R.layout.item_my_video, data);
         new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MediaModel item) {
         // The file path itself is handed to Glide as the image source for the row thumbnail.
-        Glide.with(getContext()).load(item.getPath()).placeholder(2131558477).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.title, item.getName());
     }
 }

@@ -6,8 +6,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
-
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.MyModel;
 
 import com.bumptech.glide.Glide;
@@ -18,7 +17,7 @@ public class MyWorkAdapter extends BaseQuickAdapter<MyModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, MyModel item) {
-        Glide.with(getContext()).load(item.getPath()).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.findView(R.id.image));
         // The title wraps the id in fixed text, so id 3 gives 第3个作品.
         helper.setText(R.id.title, "第" + item.getId() + "个作品");
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import fenlezo.com.oscwx.R;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,12 +19,12 @@ import java.util.ArrayList;
 
 public class PicAdapter extends BaseQuickAdapter<PhotoItem, BaseViewHolder> {
     public PicAdapter(ArrayList<PhotoItem> data) {
-        super(2131492974, data);
+        super(R.layout.item_pic, data);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PhotoItem item) {
         // Only the image is set; this row binding has no other views to fill.
-        Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(2131296557));
+        Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.image));
     }
 }

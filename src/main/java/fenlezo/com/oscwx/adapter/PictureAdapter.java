@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.PictureModel;
 
 import com.bumptech.glide.Glide;
@@ -16,13 +17,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolder> {
     public PictureAdapter() {
-        super(2131492976);
+        super(R.layout.item_picture);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PictureModel item) {
         // The view is fetched with findView rather than getView, as in MyWorkAdapter and
         // Tab4Adapter2.
-        Glide.with(getContext()).load(item.getPicPath()).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.getPicPath()).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.findView(R.id.image));
     }
 }

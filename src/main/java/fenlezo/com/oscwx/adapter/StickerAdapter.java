@@ -4,6 +4,7 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.util.BitmapHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,6 +18,6 @@ public class StickerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        helper.setImageResource(2131296576, item);
+        helper.setImageResource(R.id.icon, item);
     }
 }

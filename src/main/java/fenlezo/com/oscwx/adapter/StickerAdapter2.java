@@ -4,6 +4,7 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.util.BitmapHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,11 +12,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class StickerAdapter2 extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public StickerAdapter2() {
-        super(2131492978, BitmapHolder.getStickers());
+        super(R.layout.item_sticker2, BitmapHolder.getStickers());
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        helper.setImageResource(2131296576, item);
+        helper.setImageResource(R.id.icon, item);
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import fenlezo.com.oscwx.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,10 +53,10 @@ public class StringListAdapter extends BaseAdapter {
         // A recycled convertView is reused as is, and a row is inflated only when none is offered.
         if (rowView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            rowView = inflater.inflate(2131492959, parent, false);
+            rowView = inflater.inflate(R.layout.item_string, parent, false);
         }
 
-        TextView textView = (TextView) rowView.findViewById(2131297021);
+        TextView textView = (TextView) rowView.findViewById(R.id.text);
 
         textView.setText(getItem(position));
 

@@ -4,13 +4,15 @@
  */
 package fenlezo.com.oscwx.adapter;
 
+import fenlezo.com.oscwx.R;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class Tab4Adapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        helper.setImageResource(2131296557, item);
+        helper.setImageResource(R.id.image, item);
     }
 
     protected Tab4Adapter() {

@@ -6,6 +6,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.ArticleModel;
 
 import com.bumptech.glide.Glide;
@@ -15,10 +16,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class Tab4Adapter2 extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel item) {
-        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
-        helper.setText(androidx.media.R.id.title, item.title);
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.findView(R.id.image));
+        helper.setText(R.id.title, item.title);
         // A fixed suffix is appended to title2, so 120 shows as 120浏览.
-        helper.setText(2131296972, item.title2 + "浏览");
+        helper.setText(R.id.title2, item.title2 + "浏览");
     }
 
     protected Tab4Adapter2() {

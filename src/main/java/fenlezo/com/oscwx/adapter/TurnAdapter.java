@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.TurnModel;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,14 +16,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class TurnAdapter extends BaseCheckPositionAdapter<TurnModel, BaseViewHolder> {
 
     public TurnAdapter() {
-        super(2131492982, TurnModel.getTurnModel());
+        super(R.layout.item_turn, TurnModel.getTurnModel());
         selectedPosition = 0;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TurnModel item) {
-        ImageView icon = helper.getView(2131296577);
-        TextView title = helper.getView(2131297021);
+        ImageView icon = helper.getView(R.id.filter_icon);
+        TextView title = helper.getView(R.id.text);
         icon.setImageResource(item.getIcon());
         title.setText(item.getTitle());
         // Both the icon tint and the text color come from this one value, so the two always match

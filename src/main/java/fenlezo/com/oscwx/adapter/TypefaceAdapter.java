@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import fenlezo.com.oscwx.R;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -31,13 +33,13 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     private final Map<String, Typeface> typefaces = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
-        super(2131492983, data);
+        super(R.layout.item_typeface, data);
         selectedPosition = 0;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView view = helper.getView(2131297021);
+        TextView view = helper.getView(R.id.text);
         // The label drops the extension and the typeface/ prefix, so typeface/abc.ttf becomes abc.
         int index = item.lastIndexOf(".");
         String title;

@@ -6,8 +6,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
-
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.ArticleModel;
 
 import com.bumptech.glide.Glide;
@@ -20,15 +19,15 @@ public class TypesAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder>
 
     public TypesAdapter(List<ArticleModel> data) {
         // The layout id passed here is the row layout the base adapter inflates for every item.
-        super(2131492984, data);
+        super(R.layout.item_types, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel item) {
-        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.findView(R.id.image));
         helper.setText(R.id.title, item.title);
-        helper.setText(2131296972, item.title2);
+        helper.setText(R.id.title2, item.title2);
         // The divider is hidden on the first row
-        helper.setGone(2131296905, helper.getAdapterPosition() == 0);
+        helper.setGone(R.id.divider, helper.getAdapterPosition() == 0);
     }
 }

@@ -5,8 +5,7 @@ package fenlezo.com.oscwx.adapter;
 
 import android.widget.ImageView;
 
-import androidx.media.R;
-
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.util.RandomUtil;
 import fenlezo.com.oscwx.entity.VideoModel;
 
@@ -17,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, VideoModel item) {
-        Glide.with(getContext()).load(item.img).placeholder(2131558477).into((ImageView) helper.findView(2131296557));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_placeholder).into((ImageView) helper.findView(R.id.image));
         helper.setText(R.id.title, item.title);
         // The count does not come from item: each bind draws a new value from RandomUtil with
         // bounds 1000 and 9999 and appends the suffix for people watching, so a row shows a

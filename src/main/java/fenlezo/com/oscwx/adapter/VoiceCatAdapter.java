@@ -4,8 +4,7 @@
  */
 package fenlezo.com.oscwx.adapter;
 
-import androidx.media.R;
-
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.VoiceModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +14,7 @@ import java.util.List;
 
 public class VoiceCatAdapter extends BaseQuickAdapter<VoiceModel, BaseViewHolder> {
     public VoiceCatAdapter(List<VoiceModel> data) {
-        super(2131492987, data);
+        super(R.layout.item_voice_cat, data);
     }
 
     @Override

@@ -4,8 +4,7 @@
  */
 package fenlezo.com.oscwx.adapter;
 
-import androidx.media.R;
-
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.VoiceModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +14,7 @@ import java.util.List;
 
 public class VoiceDogAdapter extends BaseQuickAdapter<VoiceModel, BaseViewHolder> {
     public VoiceDogAdapter(List<VoiceModel> data) {
-        super(2131492988, data);
+        super(R.layout.item_voice_dog, data);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ArticleFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.fragment_article;
     }
 
     @Override

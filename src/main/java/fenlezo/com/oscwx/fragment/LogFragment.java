@@ -93,7 +93,7 @@ public class LogFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492942;
+        return R.layout.fragment_log;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LogFragment extends AdFragment {
         qibAdd.setOnClickListener((v)->onAddClick(v));
 
         loadLogs();
-        adapter.setEmptyView(2131492939);
+        adapter.setEmptyView(R.layout.empty_log);
     }
 
     @Override

@@ -45,13 +45,13 @@ public final class Main3Fragment extends BaseFragment {
    }
 
    private final ArrayList<Integer> getIconIds() {
-      return CollectionsKt.arrayListOf(new Integer[]{2131558515, 2131558516, 2131558517, 2131558518, 2131558519, 2131558520, 2131558521,
-              2131558522});
+      return CollectionsKt.arrayListOf(new Integer[]{R.mipmap.main3_1, R.mipmap.main3_2, R.mipmap.main3_3, R.mipmap.main3_4,
+              R.mipmap.main3_5, R.mipmap.main3_6, R.mipmap.main3_7, R.mipmap.main3_8});
    }
 
    @Override
    protected int getLayoutId() {
-      return 2131492944;
+      return R.layout.fragment_main3;
    }
 
    @Override

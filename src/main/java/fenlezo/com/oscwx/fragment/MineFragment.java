@@ -40,12 +40,12 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492945;
+        return R.layout.fragment_mine;
     }
 
     @Override
     protected void initViews() {
-        providerNumber = App.getContext().getString(2131755242);
+        providerNumber = App.getContext().getString(R.string.provider_number);
         if (TextUtils.isEmpty(providerNumber)) {
             tvProvider.setVisibility(View.GONE);
         } else {

@@ -62,7 +62,7 @@ public class Page2Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492947;
+        return R.layout.fragment_page2;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PageFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492946;
+        return R.layout.fragment_page;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PayFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492948;
+        return R.layout.fragment_pay;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492951;
+        return R.layout.fragment_tab2;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class Tab2Frament extends AdFragment {
         // The picker asks for up to 20 pictures and tags the request with code 1, which
         // onMediaPicked checks. A click on the option view matches none of these branches and only
         // clears the state.
-        if (pendingViewId == androidx.appcompat.R.id.add) {
+        if (pendingViewId == R.id.add) {
             PickerMediaParameter param = new PickerMediaParameter();
             param.picture();
             param.max(20);

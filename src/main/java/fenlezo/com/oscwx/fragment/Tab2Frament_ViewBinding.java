@@ -41,7 +41,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         });
         // The add view is looked up with the appcompat library's add id, not the app's own R.
         // Tab2Frament compares against that same constant, so both must change together.
-        view = Utils.findRequiredView(source, androidx.appcompat.R.id.add, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
         addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

@@ -78,7 +78,7 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
 
     @Override
     protected int getLayoutId() {
-        return 2131492950;
+        return R.layout.fragment_tab;
     }
 
     /**
@@ -243,10 +243,10 @@ public class TabFrament extends AdFragment implements ArticleSelectListener {
                 voiceMode = index;
                 switch (voiceMode) {
                     case 0:
-                        img.setImageResource(2131558586);
+                        img.setImageResource(R.mipmap.img_cat);
                         break;
                     case 1:
-                        img.setImageResource(2131558590);
+                        img.setImageResource(R.mipmap.img_dog);
                         break;
                     default:
                         break;

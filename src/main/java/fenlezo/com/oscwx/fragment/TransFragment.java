@@ -93,7 +93,7 @@ public class TransFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492953;
+        return R.layout.fragment_trans;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TransFragment extends AdFragment {
             case R.id.tv_trans_1:
                 // onGranted stores mode 1 and shows the ad. onDenied is empty, so a refusal leaves
                 // both mode and the recorder untouched.
-                PermissionUtils.Companion.requestPermissions(activity, App.getContext().getString(2131755240),
+                PermissionUtils.Companion.requestPermissions(activity, App.getContext().getString(R.string.record_permission_tip),
                         new PermissionUtils.Callback() {
                             @Override
                             public void onGranted() {
@@ -133,7 +133,7 @@ public class TransFragment extends AdFragment {
 
                 break;
             case R.id.tv_trans_2:
-                PermissionUtils.Companion.requestPermissions(activity, App.getContext().getString(2131755240),
+                PermissionUtils.Companion.requestPermissions(activity, App.getContext().getString(R.string.record_permission_tip),
                         new PermissionUtils.Callback() {
                             @Override
                             public void onGranted() {
@@ -155,10 +155,10 @@ public class TransFragment extends AdFragment {
                 // plays voiceName; going from on to off stops the player.
                 playing = !playing;
                 if (playing) {
-                    qibPlay.setImageResource(2131558650);
+                    qibPlay.setImageResource(R.mipmap.ic_pause);
                     playVoice(voiceName);
                 } else {
-                    qibPlay.setImageResource(2131558651);
+                    qibPlay.setImageResource(R.mipmap.ic_play);
                     // player stays null until the first playVoice call, which is why it is checked
                     // here.
                     if (player != null) {
@@ -302,7 +302,7 @@ public class TransFragment extends AdFragment {
                 public void onCompletion(MediaPlayer mp) {
                     // Restores the idle icon and flag when the clip ends, so the next tap plays
                     // again instead of stopping.
-                    qibPlay.setImageResource(2131558651);
+                    qibPlay.setImageResource(R.mipmap.ic_play);
                     playing = false;
                 }
             });

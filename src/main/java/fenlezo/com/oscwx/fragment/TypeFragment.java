@@ -78,7 +78,7 @@ public class TypeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492954;
+        return R.layout.fragment_type;
     }
 
     @Override

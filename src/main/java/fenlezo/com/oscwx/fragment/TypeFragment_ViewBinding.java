@@ -25,7 +25,7 @@ public class TypeFragment_ViewBinding implements Unbinder {
 
         // The heading id is taken from the androidx.media R class, so the layout's heading must
         // carry that id.
-        fragment.title = Utils.findRequiredViewAsType(view, androidx.media.R.id.title, "field 'title'", TextView.class);
+        fragment.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
 
         fragment.more = Utils.findRequiredViewAsType(view, R.id.more, "field 'more'", QMUIAlphaTextView.class);
     }

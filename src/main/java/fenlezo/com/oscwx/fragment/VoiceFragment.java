@@ -77,7 +77,7 @@ public class VoiceFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131492955;
+        return R.layout.fragment_voice;
     }
 
     @Override
@@ -150,12 +150,12 @@ public class VoiceFragment extends AdFragment {
                     case 0:
                         rvCat.setVisibility(View.VISIBLE);
                         rvDog.setVisibility(View.GONE);
-                        img.setImageResource(2131558733);
+                        img.setImageResource(R.mipmap.voice_cat);
                         break;
                     case 1:
                         rvDog.setVisibility(View.VISIBLE);
                         rvCat.setVisibility(View.GONE);
-                        img.setImageResource(2131558734);
+                        img.setImageResource(R.mipmap.voice_dog);
                         break;
                 }
                 // popup is assigned only at the end of initPopup, after this listener is built, so

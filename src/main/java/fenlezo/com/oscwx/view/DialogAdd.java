@@ -31,8 +31,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.R;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.entity.AccountModel;
 import fenlezo.com.oscwx.entity.UpdateEvent;
 import fenlezo.com.oscwx.entity.UpdateImageEvent;
@@ -74,7 +74,7 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
     private ActivityResultLauncher<PickerMediaParameter> pickerMedia;
 
     public DialogAdd(Context context, String string) {
-        super(context, 2131820788);
+        super(context, R.style.DialogTheme);
         this.mContext = context;
         this.mType = string;
     }
@@ -86,17 +86,17 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
      */
     @SuppressLint("SetTextI18n")
     private void initView() {
-        add_cancel = contentView.findViewById(2131296331);
+        add_cancel = contentView.findViewById(R.id.add_cancel);
         add = contentView.findViewById(R.id.add);
-        add_buyTime = contentView.findViewById(2131296330);
-        add_passTime = contentView.findViewById(2131296335);
-        add_expireTime = contentView.findViewById(2131296333);
-        add_name = contentView.findViewById(2131296334);
-        add_count = contentView.findViewById(2131296332);
-        add_total = contentView.findViewById(2131296336);
-        img1 = contentView.findViewById(2131296558);
-        img2 = contentView.findViewById(2131296559);
-        img3 = contentView.findViewById(2131296560);
+        add_buyTime = contentView.findViewById(R.id.add_buyTime);
+        add_passTime = contentView.findViewById(R.id.add_passTime);
+        add_expireTime = contentView.findViewById(R.id.add_expireTime);
+        add_name = contentView.findViewById(R.id.add_name);
+        add_count = contentView.findViewById(R.id.add_count);
+        add_total = contentView.findViewById(R.id.add_total);
+        img1 = contentView.findViewById(R.id.img1);
+        img2 = contentView.findViewById(R.id.img2);
+        img3 = contentView.findViewById(R.id.img3);
 
 
         add_cancel.setOnClickListener(this);
@@ -122,14 +122,14 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
         // The cases are chosen by resource id. Each date case differs only in the label it updates
         // and the model setter it calls.
         switch (view.getId()){
-            case 2131296331: // add_cancel
+            case R.id.add_cancel: // add_cancel
                 dismiss();
                 break;
-            case 2131296330: // add_buyTime
+            case R.id.add_buyTime: // add_buyTime
 
                 // The listener stores the formatted date in two places: the visible label and the
                 // model. Save later reads the model, not the label.
-                datePickerDialog = new DatePickerDialog(this.getContext(), 2131820546, new DatePickerDialog.OnDateSetListener() {
+                datePickerDialog = new DatePickerDialog(this.getContext(), R.style.DatePickerTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // DatePicker months start at 0, hence the +1. A month index of 2 is
@@ -141,8 +141,8 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
                 datePickerDialog.show();
 
                 break;
-            case  2131296335: // add_passTime
-                datePickerDialog = new DatePickerDialog(this.getContext(), 2131820546, new DatePickerDialog.OnDateSetListener() {
+            case  R.id.add_passTime: // add_passTime
+                datePickerDialog = new DatePickerDialog(this.getContext(), R.style.DatePickerTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         add_passTime.setText(year + "年" + (month + 1) + "月" + dayOfMonth + "日");
@@ -152,8 +152,8 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
                 datePickerDialog.show();
 
                 break;
-            case 2131296333: // add_expireTime
-                datePickerDialog = new DatePickerDialog(this.getContext(), 2131820546, new DatePickerDialog.OnDateSetListener() {
+            case R.id.add_expireTime: // add_expireTime
+                datePickerDialog = new DatePickerDialog(this.getContext(), R.style.DatePickerTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         add_expireTime.setText(year + "年" + (month + 1) + "月" + dayOfMonth + "日");
@@ -192,15 +192,15 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
 
                 break;
 
-            case 2131296558: // img1
+            case R.id.img1: // img1
                 // setmImgListener must have been called before an image is tapped. The positions
                 // 0, 1 and 2 match the slots refreshEvent fills from UpdateImageEvent.getPos.
                 mImgListener.onClick(0);
                 break;
-            case 2131296559: // img2
+            case R.id.img2: // img2
                 mImgListener.onClick(1);
                 break;
-            case 2131296560: // img3
+            case R.id.img3: // img3
                 mImgListener.onClick(2);
                 break;
             default:
@@ -221,7 +221,7 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         // The layout is inflated with no parent. Size and position are set later, in show().
-        contentView = LayoutInflater.from(mContext).inflate(2131492935, null);
+        contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
         setContentView(contentView);
 
         initView();
@@ -274,21 +274,21 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
             if (model.getImg1() != null) {
                 Glide.with(getContext())
                         .load(model.getImg1())
-                        .placeholder(2131558430)
+                        .placeholder(R.mipmap.ic_add_image)
                         .into(img1);
             }
 
             if (model.getImg2() != null) {
                 Glide.with(getContext())
                         .load(model.getImg2())
-                        .placeholder(2131558430)
+                        .placeholder(R.mipmap.ic_add_image)
                         .into(img2);
             }
 
             if (model.getImg3() != null) {
                 Glide.with(getContext())
                         .load(model.getImg3())
-                        .placeholder(2131558430)
+                        .placeholder(R.mipmap.ic_add_image)
                         .into(img3);
             }
         }

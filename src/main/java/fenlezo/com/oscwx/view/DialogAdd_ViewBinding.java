@@ -10,7 +10,8 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.appcompat.R;
+
+import fenlezo.com.oscwx.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -60,7 +61,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not under source. The description string names the
     // method being bound in that error.
-    view = Utils.findRequiredView(source, 2131296331, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_cancel, "method 'onClick'");
     viewAddCancel = view;
     // DebouncingOnClickListener drops repeat clicks until it enables itself again. A double tap on
     // add or a date field therefore calls onClick once.
@@ -71,7 +72,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296558, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img1, "method 'onClick'");
     viewImg1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +80,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296559, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img2, "method 'onClick'");
     viewImg2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +88,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296560, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img3, "method 'onClick'");
     viewImg3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +96,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296334, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_name, "method 'onClick'");
     viewAddName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +104,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296332, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_count, "method 'onClick'");
     viewAddCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +112,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296336, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_total, "method 'onClick'");
     viewAddTotal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +120,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296330, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_buyTime, "method 'onClick'");
     viewAddBuyTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +128,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296335, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_passTime, "method 'onClick'");
     viewAddPassTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +136,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296333, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_expireTime, "method 'onClick'");
     viewAddExpireTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,9 +24,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import fenlezo.com.oscwx.R;
 import fenlezo.com.oscwx.activity.PrivacyActivity;
 
-import com.bytedance.sdk.openadsdk.R;
 
 public class PrivacyDialog extends Dialog {
     private TextView messageTv;
@@ -49,7 +49,7 @@ public class PrivacyDialog extends Dialog {
     }
 
     public PrivacyDialog(Context context, OnClickBottomListener onClickBottomListener) {
-        super(context, 2131820788);
+        super(context, R.style.DialogTheme);
         this.onClickBottomListener = onClickBottomListener;
     }
 
@@ -89,8 +89,8 @@ public class PrivacyDialog extends Dialog {
      * must run first.
      */
     private void initView() {
-        noBtn = findViewById(2131296684);
-        yesBtn = findViewById(2131297067);
+        noBtn = findViewById(R.id.no_btn);
+        yesBtn = findViewById(R.id.yes_btn);
         messageTv = findViewById(R.id.message);
 
 
@@ -178,7 +178,7 @@ public class PrivacyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492937);
+        setContentView(R.layout.dialog_privacy);
         // With both cancel paths turned off, the dialog closes only through the yes or no button.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
