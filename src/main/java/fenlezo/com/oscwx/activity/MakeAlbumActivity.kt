@@ -279,7 +279,7 @@ class MakeAlbumActivity : AdActivity(), IMovieTimer.MovieListener {
             // A click asks for confirmation. On confirm the item is removed from the adapter and
             // from models, then the movie is rebuilt from what remains.
             setOnItemClickListener { _, _, position ->
-                val model = getItem(position) as PhotoItem
+                val model = getItem(position)
                 QMUIDialog.MessageDialogBuilder(activityRef).apply {
                     setTitle("提示信息：")
                     setMessage("确定要移除这张照片吗？")
@@ -324,7 +324,7 @@ class MakeAlbumActivity : AdActivity(), IMovieTimer.MovieListener {
             setOnItemClickListener { _, _, position ->
                 if (setSelectedPosition(position)) {
                     if (renderer != null) {
-                        renderer!!.setMovieFilter(FilterModel.initFilter((this.getItem(position) as FilterModel).icon))
+                        renderer!!.setMovieFilter(FilterModel.initFilter(this.getItem(position).icon))
                     }
                 }
             }

@@ -202,7 +202,7 @@ public class TransFragment extends AdFragment {
                 Random r = new Random();
                 // nextInt(15) returns 0 to 14, so the chosen phrase source must hold at least
                 // fifteen entries, and only those first fifteen are ever picked.
-                voiceName = (String) (isCat ? PhraseSource.getCatPhrases() : PhraseSource.getDogPhrases()).get(r.nextInt(15));
+                voiceName = (isCat ? PhraseSource.getCatPhrases() : PhraseSource.getDogPhrases()).get(r.nextInt(15));
                 break;
             case 2:
             case 3:
