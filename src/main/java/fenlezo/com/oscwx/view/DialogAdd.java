@@ -122,10 +122,10 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
         // The cases are chosen by resource id. Each date case differs only in the label it updates
         // and the model setter it calls.
         switch (view.getId()){
-            case R.id.add_cancel: // add_cancel
+            case R.id.add_cancel:
                 dismiss();
                 break;
-            case R.id.add_buyTime: // add_buyTime
+            case R.id.add_buyTime:
 
                 // The listener stores the formatted date in two places: the visible label and the
                 // model. Save later reads the model, not the label.
@@ -141,7 +141,7 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
                 datePickerDialog.show();
 
                 break;
-            case  R.id.add_passTime: // add_passTime
+            case R.id.add_passTime:
                 datePickerDialog = new DatePickerDialog(this.getContext(), R.style.DatePickerTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -152,7 +152,7 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
                 datePickerDialog.show();
 
                 break;
-            case R.id.add_expireTime: // add_expireTime
+            case R.id.add_expireTime:
                 datePickerDialog = new DatePickerDialog(this.getContext(), R.style.DatePickerTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -192,15 +192,15 @@ public class DialogAdd extends Dialog implements View.OnClickListener {
 
                 break;
 
-            case R.id.img1: // img1
+            case R.id.img1:
                 // setmImgListener must have been called before an image is tapped. The positions
                 // 0, 1 and 2 match the slots refreshEvent fills from UpdateImageEvent.getPos.
                 mImgListener.onClick(0);
                 break;
-            case R.id.img2: // img2
+            case R.id.img2:
                 mImgListener.onClick(1);
                 break;
-            case R.id.img3: // img3
+            case R.id.img3:
                 mImgListener.onClick(2);
                 break;
             default:

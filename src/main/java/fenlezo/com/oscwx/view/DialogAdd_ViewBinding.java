@@ -144,7 +144,7 @@ public class DialogAdd_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // This is the only lookup that uses a named R.id constant. The others use numeric ids matching
+    // Like the lookups above, this one uses the R.id constant that matches one of
     // the case labels in DialogAdd.onClick.
     view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
     viewAdd = view;
